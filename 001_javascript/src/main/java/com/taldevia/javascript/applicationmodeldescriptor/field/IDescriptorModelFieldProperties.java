@@ -1,0 +1,8 @@
+package com.taldevia.javascript.applicationmodeldescriptor.field;
+
+/**
+ * Interface for properties descriptor
+ */
+public interface IDescriptorModelFieldProperties {
+
+}

@@ -1,0 +1,8 @@
+package com.taldevia.javascript.applicationmodel;
+
+/**
+ * Holds no state yet; ModelProperties creates one for its display group.
+ */
+public class ModelDisplayProperties {
+
+}

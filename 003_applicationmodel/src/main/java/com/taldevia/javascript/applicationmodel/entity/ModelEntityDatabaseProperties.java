@@ -1,0 +1,9 @@
+package com.taldevia.javascript.applicationmodel.entity;
+
+/**
+ * Holds no state yet; ModelEntityProperties creates one per entity.
+ */
+public class ModelEntityDatabaseProperties {
+
+    
+}

@@ -1,0 +1,55 @@
+package com.taldevia.javascript.applicationui.navigation;
+
+import com.taldevia.javascript.applicationui.view.UIView;
+
+import jsweet.util.Globals;
+
+/**
+ * Builds views by calling formType as a JavaScript constructor through Globals.$new.
+ */
+public class ViewInitializerArguments<VIEW extends UIView>
+{
+   private final String viewIdentifier;
+
+   private final def.js.Object formType;
+
+   private final String className;
+
+   public ViewInitializerArguments( String aPageIdentifier, def.js.Object aFormType, String aClassName ) throws Exception
+   {
+      this.viewIdentifier = aPageIdentifier;
+      this.formType = aFormType;
+      this.className = aClassName;
+   }
+
+   public String getViewIdentifier()
+   {
+      return viewIdentifier;
+   }
+
+   public def.js.Object getFormType()
+   {
+      return formType;
+   }
+
+   public String getClassName()
+   {
+      return className;
+   }
+
+   @SuppressWarnings( "unchecked" )
+   public VIEW buildView( Object[] aParameters ) throws Exception
+   {
+      // A null array means no constructor arguments. Otherwise the elements become the arguments,
+      // e.g. {a, b} gives new formType(a, b).
+      if ( aParameters == null )
+      {
+         return (VIEW)Globals.$new( formType, new Object[] {} );
+      }
+      else if ( aParameters.length == 1 )
+      {
+         return (VIEW)Globals.$new( formType, new Object[] { aParameters[0] } );
+      }
+      return (VIEW)Globals.$new( formType, aParameters );
+   }
+}

@@ -1,0 +1,22 @@
+package com.taldevia.javascript.applicationuireact.component.react;
+
+import com.taldevia.javascript.applicationuireact.visualization.component.select.model.ReactModel;
+import com.taldevia.javascript.jsx.ReactUIComponent;
+
+import def.js.Date;
+
+public class TimeField extends ReactUIComponent {
+	
+	/**
+	 * Time values are held as JavaScript Date objects, so a date part is carried along too.
+	 */
+	private final ReactModel<Date> model;
+
+	public TimeField(String aComponentId, ReactModel<Date> aModel) {
+		super(aComponentId);
+		model = aModel;
+	}
+
+	public void init() throws Exception {
+	}
+}
