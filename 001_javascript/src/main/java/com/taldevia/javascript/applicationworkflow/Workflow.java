@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import jsweet.lang.JSON;
+import def.js.JSON;
 
 /**
  * Registry of views and transitions parsed from one JSON document and held in a static singleton.

@@ -39,7 +39,7 @@ public class DataTypeCategory extends JSEnum {
 			return aValues;
 		}
 		Array<DataTypeCategory> aNewValues = new Array<DataTypeCategory>();
-		for (int i=0;i<aValues.$length();i++) {
+		for (int i=0;i<aValues.length;i++) {
 			DataTypeCategory aValue = aValues.$get(i);
 			if (aParameter != aValue) {
 				aNewValues.push(aValue);

@@ -62,7 +62,7 @@ public abstract class Navigator<VIEW extends UIView>
     private void navigateTo(UIRoute<VIEW> aRoute) throws Exception {
         VIEW aSourceView = aRoute.getSource();
         aSourceView.onLeaveScene();
-        (aSourceView.getProcessor().getScene()).navigateTo(aRoute);
+        ((Scene) aSourceView.getProcessor().getScene()).navigateTo(aRoute);
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class Navigator<VIEW extends UIView>
      */
     public void navigateToRoot(VIEW aSourceView) throws Exception {
         aSourceView.onLeaveScene();
-		((Scene<VIEW>) aSourceView.getProcessor().getScene()).navigateToRoot(aSourceView);
+		((Scene) aSourceView.getProcessor().getScene()).navigateToRoot(aSourceView);
         logger.info(getSession().getIdentifier() + ":" + aSourceView.getViewIdentifier() + "-->root");
     }
 

@@ -90,12 +90,12 @@ import def.js.Date;
 import def.js.Function;
 import def.js.Uint8Array;
 
-import java.io.File;
+import def.dom.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jsweet.util.Globals;
+import jsweet.util.Lang;
 
 /**
  * React implementation of ComponentProvider. Every builder returns a ReactUIComponent or a
@@ -859,7 +859,7 @@ public class ReactComponentProvider implements ComponentProvider<ReactUIComponen
             public void onClick(ArrayList<ReactUIComponent> aRefresh) throws Exception
                {
                // Looks up the action's method on the view by name and invokes it
-               Function aPushFunction = (Function) Globals.$get(aView, anAction.getMethodName());
+               Function aPushFunction = (Function) Lang.object(aView).$get(anAction.getMethodName());
                // Function.call binds aView as this, so the looked-up function runs as a method of
                // the view. The refresh list is passed as its single argument.
                aPushFunction.call(aView, aRefresh);

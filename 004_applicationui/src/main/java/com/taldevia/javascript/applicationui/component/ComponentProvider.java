@@ -20,7 +20,7 @@ import com.taldevia.javascript.applicationworkflow.interaction.transition.Transi
 import def.js.Date;
 import def.js.Uint8Array;
 
-import java.io.File;
+import def.dom.File;
 import java.util.Collection;
 import java.util.List;
 

@@ -2,10 +2,10 @@ package com.taldevia.javascript.applicationui.navigation;
 
 import com.taldevia.javascript.applicationui.view.UIView;
 
-import jsweet.util.Globals;
+import jsweet.util.Lang;
 
 /**
- * Builds views by calling formType as a JavaScript constructor through Globals.$new.
+ * Builds views by calling formType as a JavaScript constructor through Lang.$new.
  */
 public class ViewInitializerArguments<VIEW extends UIView>
 {
@@ -44,12 +44,12 @@ public class ViewInitializerArguments<VIEW extends UIView>
       // e.g. {a, b} gives new formType(a, b).
       if ( aParameters == null )
       {
-         return (VIEW)Globals.$new( formType, new Object[] {} );
+         return (VIEW)Lang.$new( formType, new Object[] {} );
       }
       else if ( aParameters.length == 1 )
       {
-         return (VIEW)Globals.$new( formType, new Object[] { aParameters[0] } );
+         return (VIEW)Lang.$new( formType, new Object[] { aParameters[0] } );
       }
-      return (VIEW)Globals.$new( formType, aParameters );
+      return (VIEW)Lang.$new( formType, aParameters );
    }
 }

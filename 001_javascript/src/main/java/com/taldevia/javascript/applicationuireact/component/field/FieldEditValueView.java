@@ -87,7 +87,7 @@ public class FieldEditValueView extends ReactPanel {
 	 * field's value type.
 	 */
 	protected <T> ITextFieldValueConverter<T> createFieldConverter() {
-		return new FieldConverter<>((ModelFieldTyped<T>) this.getModelField().getField());
+		return new FieldConverter<>((ModelFieldTyped) this.getModelField().getField());
 	}
 
 }

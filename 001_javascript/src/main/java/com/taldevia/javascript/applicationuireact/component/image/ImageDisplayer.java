@@ -8,7 +8,7 @@ import com.taldevia.javascript.util.Util;
 
 import def.js.Uint8Array;
 
-import java.io.File;
+import def.dom.File;
 
 /**
  * image with an optional title, border and size limits; a maximum of 0 means no limit on that axis

@@ -2,7 +2,7 @@ package com.taldevia.javascript.applicationuireact.component.react;
 
 import com.taldevia.javascript.jsx.ReactUIComponent;
 
-import java.io.File;
+import def.dom.File;
 
 /**
  * Image component that can be built from a JS object, a byte array or a File.

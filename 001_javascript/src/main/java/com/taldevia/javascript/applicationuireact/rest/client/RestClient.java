@@ -624,7 +624,7 @@ public class RestClient {
 
 			if (aResponse.status == 200) {
 
-				return Lang.asyncReturn(FrontendUserRoleEntity.getEntityArray((Array<Object>) (Object) aResponse.data));
+				return Lang.asyncReturn(FrontendUserRoleEntity.getEntityArray((Array<def.js.Object>) (Object) aResponse.data));
 
 			} else if (aResponse.status == 401) {
 
@@ -804,7 +804,7 @@ public class RestClient {
 
 			if (aResponse.status == 200) {
 
-				return Lang.asyncReturn(FrontendEntity.getEntityArray((Array<Object>) (Object) aResponse.data));
+				return Lang.asyncReturn(FrontendEntity.getEntityArray((Array<def.js.Object>) (Object) aResponse.data));
 
 			} else {
 				final String anErrorMessage = (String) aResponse.headers.$get("message");
@@ -849,7 +849,7 @@ public class RestClient {
 
 			if (aResponse.status == 200) {
 
-				return Lang.asyncReturn(FrontendEntity.getEntityArray((Array<Object>) (Object) aResponse.data));
+				return Lang.asyncReturn(FrontendEntity.getEntityArray((Array<def.js.Object>) (Object) aResponse.data));
 
 			} else {
 				final String anErrorMessage = (String) aResponse.headers.$get("message");
@@ -917,7 +917,7 @@ public class RestClient {
 
 			if (aResponse.status == 200) {
 
-				return Lang.asyncReturn(FrontendEntity.getEntityArray((Array<Object>) (Object) aResponse.data));
+				return Lang.asyncReturn(FrontendEntity.getEntityArray((Array<def.js.Object>) (Object) aResponse.data));
 
 			} else {
 				final String anErrorMessage = (String) aResponse.headers.$get("message");
@@ -1306,7 +1306,7 @@ public class RestClient {
 
 			if (aResponse.status == 200) {
 				
-				return Lang.asyncReturn(FrontendEntity.getEntityArray((Array<Object>) (Object) aResponse.data));
+				return Lang.asyncReturn(FrontendEntity.getEntityArray((Array<def.js.Object>) (Object) aResponse.data));
 
 			} else {
 				final String anErrorMessage = (String) aResponse.headers.$get("message");

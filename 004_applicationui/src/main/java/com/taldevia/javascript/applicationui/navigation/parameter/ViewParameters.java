@@ -70,7 +70,7 @@ public abstract class ViewParameters<DATA> implements IViewParameters<DATA>
     @Override
     public void setNextView(boolean isNextView) throws Exception
       {
-        setBoolean(PARAMETER_NEXTVIEW, Boolean.valueOf(isNextView)) ;
+        setBoolean(PARAMETER_NEXTVIEW, isNextView) ;
       }
 
     @Override

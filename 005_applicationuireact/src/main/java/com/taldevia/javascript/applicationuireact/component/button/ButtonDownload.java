@@ -4,7 +4,7 @@ import com.taldevia.javascript.applicationuireact.component.event.click.ReactCli
 import com.taldevia.javascript.applicationuireact.visualization.component.select.model.ReactModel;
 import com.taldevia.javascript.applicationworkflow.interaction.button.ButtonKey;
 
-import java.io.File;
+import def.dom.File;
 
 /**
  * A button using ButtonKey.DOWNLOAD, labelled with the given name or, if that is empty, the key's

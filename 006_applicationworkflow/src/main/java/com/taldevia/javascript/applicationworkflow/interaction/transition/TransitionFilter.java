@@ -21,7 +21,7 @@ public interface TransitionFilter {
             if (aTransition instanceof EntityTransition) {
                 EntityTransition anEntityTransition = (EntityTransition) aTransition;
                 // To accept more view types, add them to this list.
-                if (Util.paramContained(anEntityTransition.getEntityViewType(), EntityViewType.DELETE, EntityViewType.DISPLAY, EntityViewType.EDIT)) {
+                if (Util.paramContained(anEntityTransition.getEntityViewType(), new EntityViewType[]{EntityViewType.DELETE, EntityViewType.DISPLAY, EntityViewType.EDIT})) {
                     return true;
                 }
             }

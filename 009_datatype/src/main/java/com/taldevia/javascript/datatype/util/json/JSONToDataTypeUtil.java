@@ -311,14 +311,14 @@ public class JSONToDataTypeUtil
    /**
     * anEnumType selects which JSEnum type parseEnum matches the stored text against.
     */
-   public static JSEnum getEnum(def.js.Object json, String aKey, Class<? extends JSEnum> anEnumType)
-   {  JSEnum aValue;
+   public static <T extends JSEnum> T getEnum(def.js.Object json, String aKey, Class<T> anEnumType)
+   {  T aValue;
       
       String aString = getString(json, aKey);
       
       if (Util.isEmptyOrNull(aString) == false)
       {
-          aValue = StringToDataTypeUtil.parseEnum(aString, anEnumType);        
+          aValue = (T) StringToDataTypeUtil.parseEnum(aString, anEnumType);        
       }
       else
       {
@@ -331,8 +331,8 @@ public class JSONToDataTypeUtil
    /**
     * aDefaultValue is returned when the property is missing or empty, or when parsing gives null.
     */
-   public static JSEnum getEnum(def.js.Object json, String aKey, Class<? extends JSEnum> anEnumType, JSEnum aDefaultValue)
-   {  JSEnum aValue = getEnum(json, aKey, anEnumType);
+   public static <T extends JSEnum> T getEnum(def.js.Object json, String aKey, Class<T> anEnumType, T aDefaultValue)
+   {  T aValue = getEnum(json, aKey, anEnumType);
       
       if (aValue != null)
       {

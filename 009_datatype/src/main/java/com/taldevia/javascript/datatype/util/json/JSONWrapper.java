@@ -520,12 +520,12 @@ public class JSONWrapper {
 	 * 
 	 * @see JSEnum
 	 */
-	public JSEnum getEnum(String aKey, Class<? extends JSEnum> anEnumType) throws Exception {
-		JSEnum aValue = null;
+	public <T extends JSEnum> T getEnum(String aKey, Class<T> anEnumType) throws Exception {
+		T aValue = null;
 
 		if (json.hasOwnProperty(aKey)) {
 			// A new converter is built on each call for anEnumType.
-			aValue = new EnumConverter(anEnumType).parseFromJSON(json, aKey);
+			aValue = (T) new EnumConverter(anEnumType).parseFromJSON(json, aKey);
 		}
 
 		return aValue;
