@@ -96,8 +96,7 @@ public class JSXElement {
 	}
 
 	/**
-	 * When no node has the id, this logs a warning and prints a stack trace, but does not throw or
-	 * add the child.
+	 * When no node has the id, the child is added last under that id.
 	 */
 	public void replaceUIComponent(String anId, ReactUIComponent aChild) {
 
@@ -106,9 +105,7 @@ public class JSXElement {
 		if (aNode != null) {
 			aNode.setValueUIComponent(aChild);
 		} else {
-			logger.warning("Cannot find component from id(" + anId + ")");
-			new Exception("Cannot find component from id(" + anId + ")")
-					.printStackTrace();
+			addChildIdentifiedUIComponent(anId, aChild);
 		}
 	}
 

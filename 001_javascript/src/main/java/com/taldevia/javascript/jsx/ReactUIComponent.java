@@ -201,8 +201,7 @@ public abstract class ReactUIComponent extends ReactComponent {
 	public abstract void init() throws Exception;
 
 	/**
-	 * This only replaces an existing child with the given id. If no child has that id, nothing is
-	 * added and a warning is logged.
+	 * Replaces an existing child with the given id, or adds the child when no child has that id.
 	 */
 	public final void addOrReplace(String aComponentId, ReactUIComponent aChild) {
 		markup.replaceUIComponent(aComponentId, aChild);

@@ -10,6 +10,7 @@ import com.taldevia.javascript.applicationuireact.image.ReactImageProvider;
 import com.taldevia.javascript.applicationuireact.navigation.ReactNavigator;
 import com.taldevia.javascript.applicationuireact.resources.loader.ReactResourceProvider;
 import com.taldevia.javascript.applicationuireact.view.IReactView;
+import com.taldevia.javascript.applicationuireact.view.ReactEntityViewParameterProvider;
 import com.taldevia.javascript.applicationuireact.view.ReactViewProvider;
 import com.taldevia.javascript.jsx.ReactUIComponent;
 
@@ -40,6 +41,7 @@ public class ReactBeanProvider implements IUIBeanProvider<IReactView, ReactUICom
 		imageProvider = new ReactImageProvider();
 		labelProvider = new FrontEndLabelProvider();
 		viewProvider = new ReactViewProvider();
+		viewParameterProvider = new ReactEntityViewParameterProvider();
 		// These three settings come from the "configuration" JSON resource. resourceProvider must
 		// therefore be created before these lines.
 		applicationName = (String) resourceProvider.getJSONResource("configuration").$get("application-name");

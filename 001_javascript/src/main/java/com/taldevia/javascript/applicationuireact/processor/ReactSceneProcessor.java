@@ -2,11 +2,14 @@ package com.taldevia.javascript.applicationuireact.processor;
 
 import com.taldevia.javascript.applicationuireact.component.panel.ReactPanel;
 import com.taldevia.javascript.applicationuireact.navigation.parameter.ReactViewParameters;
+import com.taldevia.javascript.applicationuireact.scene.ReactScene;
+import com.taldevia.javascript.jsx.ReactUIComponent;
 import com.taldevia.javascript.applicationuireact.session.ReactSession;
 import com.taldevia.javascript.applicationuireact.stage.ReactStage;
 import com.taldevia.javascript.applicationuireact.view.IReactView;
 import com.taldevia.javascript.util.Util;
 import com.taldevia.javascript.util.logger.Logger;
+import com.taldevia.javascript.react.instance.ReactInstance;
 
 import def.js.JSON;
 
@@ -124,6 +127,34 @@ public class ReactSceneProcessor extends ReactPanel {
      */
     private static boolean needRedirectForUnlogged(String aViewIdentifier) {
         return !Util.paramContained(aViewIdentifier, new String[]{"view.user.login","view.user.password.reset", "view.user.registration","view.legalnotice"});
+    }
+
+    /**
+     * A new location on the same route builds its view again; the scene is keyed by the location,
+     * so React builds a new one for it.
+     */
+    @Override
+    public void componentWillReceiveProps(def.js.Object nextProps, def.js.Object nextContext) throws Exception {
+        state.$set("history", nextProps.$get("history"));
+        state.$set("view", findView(nextProps));
+        getMarkup().clear();
+        loadLayout();
+        setState(state);
+    }
+
+    /**
+     * The scene shows the view found for the location, with the router history to navigate.
+     */
+    @Override
+    protected void loadLayout() {
+        if (state.$get("view") != null) {
+            def.js.Object aLocation = (def.js.Object) ((def.js.Object) state.$get("history")).$get("location");
+            def.js.Object aProps = new def.js.Object();
+            aProps.$set("view", state.$get("view"));
+            aProps.$set("history", state.$get("history"));
+            aProps.$set("key", "" + aLocation.$get("pathname") + aLocation.$get("search"));
+            getMarkup().addChildObject((def.js.Object) ReactUIComponent.createElement(ReactInstance.fromClass(ReactScene.class), aProps));
+        }
     }
 
     @Override

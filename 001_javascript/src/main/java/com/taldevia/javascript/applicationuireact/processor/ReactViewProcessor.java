@@ -27,6 +27,9 @@ import com.taldevia.javascript.applicationworkflow.interaction.transition.entity
 import com.taldevia.javascript.applicationworkflow.parameter.ViewParameter;
 import com.taldevia.javascript.applicationworkflow.parameter.ViewParameterType;
 import com.taldevia.javascript.jsx.ReactUIComponent;
+import com.taldevia.javascript.jsx.JSXElement;
+import com.taldevia.javascript.applicationuireact.component.container.InteractionComponentListContainer;
+import com.taldevia.javascript.applicationworkflow.interaction.InteractionPosition;
 import com.taldevia.javascript.util.Util;
 import com.taldevia.javascript.util.logger.Logger;
 import com.taldevia.javascript.util.string.StringUtil;
@@ -332,6 +335,24 @@ public class ReactViewProcessor extends ReactPanel implements ViewProcessor<IRea
             }
         }
         interactionProvider.refreshAll(aRefresh);
+    }
+
+    /**
+     * Breadcrumb first, then the form's interactions around the container of the view's form.
+     */
+    @Override
+    protected void loadLayout() {
+        def.js.Object aProps = new def.js.Object();
+        aProps.$set("scene", scene);
+        aProps.$set("componentId", "view");
+        JSXElement aBody = new JSXElement("div").addAttribute("style", new def.js.Object() {{ $set("display", "flex"); }});
+        aBody.addChildJSXElement(InteractionComponentListContainer.create(scene, InteractionPosition.FORM_LEFT, Orientation.VERTICAL));
+        aBody.addChildUIComponent(new ViewContainer(aProps));
+        aBody.addChildJSXElement(InteractionComponentListContainer.create(scene, InteractionPosition.FORM_RIGHT, Orientation.VERTICAL));
+        ReactStage.getStage().getComponentProvider().addChild(this, pathContainer);
+        getMarkup().addChildJSXElement(InteractionComponentListContainer.create(scene, InteractionPosition.FORM_TOP, Orientation.HORIZONTAL));
+        getMarkup().addChildJSXElement(aBody);
+        getMarkup().addChildJSXElement(InteractionComponentListContainer.create(scene, InteractionPosition.FORM_BOTTOM, Orientation.HORIZONTAL));
     }
 
     @Override

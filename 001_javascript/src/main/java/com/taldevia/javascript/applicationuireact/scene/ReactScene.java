@@ -16,6 +16,7 @@ import com.taldevia.javascript.applicationuireact.stage.ReactStage;
 import com.taldevia.javascript.applicationuireact.view.IReactView;
 import com.taldevia.javascript.bridge.react.BridgeReact;
 import com.taldevia.javascript.jsx.ReactUIComponent;
+import com.taldevia.javascript.jsx.JSXElement;
 import com.taldevia.javascript.jsx.behaviour.attributemodifier.AttributeModifier;
 import com.taldevia.javascript.util.Util;
 import com.taldevia.javascript.util.logger.Logger;
@@ -294,6 +295,46 @@ public class ReactScene
 		aPushFunction.call(props.$get("history"), "/"+aViewParameters.getViewIdentifier()+"?"+anUrl );
 	}
 	
+	/**
+	 * The drawer sits in the two elements the drawer refs point at, the menu in the "page-menu" slot
+	 * beside the center, which holds the view processor.
+	 */
+	@Override
+	protected void loadLayout()
+	{
+		try
+		{
+			JSXElement aDrawerElement = new JSXElement("div").addAttribute("ref", drawerElementRef).addAttribute("style", style("display", "none"));
+			aDrawerElement.addChildUIComponent(new ReactSceneDrawer(buildPartProps("page-drawer")));
+			getMarkup().addChildJSXElement(new JSXElement("div").addAttribute("ref", drawerRef).addAttribute("style", style("width", "0px")).addChildJSXElement(aDrawerElement));
+			getMarkup().addChildUIComponent(new ReactSceneHeader(buildPartProps("page-header")));
+			JSXElement aBody = new JSXElement("div").addAttribute("style", style("display", "flex"));
+			aBody.addChildIdentifiedUIComponent("page-menu", new ReactSceneMenu(buildPartProps("page-menu")));
+			aBody.addChildUIComponent(new ReactSceneCenter(buildPartProps("page-center")));
+			getMarkup().addChildJSXElement(aBody);
+			getMarkup().addChildUIComponent(new ReactSceneFooter(buildPartProps("page-footer")));
+			ReactStage.getStage().getComponentProvider().addChild(center, new ReactViewProcessor(buildPartProps(ReactViewProcessor.COMPONENT_ID)));
+		}
+		catch( Exception e )
+		{
+			ReactStage.getStage().error(e);
+		}
+	}
+
+	private Object buildPartProps( String aComponentId )
+	{
+		Object aProps = style("scene", this);
+		aProps.$set("componentId", aComponentId);
+		return aProps;
+	}
+
+	private static Object style( String aName, java.lang.Object aValue )
+	{
+		Object aStyle = new Object();
+		aStyle.$set(aName, aValue);
+		return aStyle;
+	}
+
 	@Override
 	public void init() throws Exception 
 	{

@@ -1,5 +1,7 @@
 package com.taldevia.javascript.applicationuireact.scene;
 
+import com.taldevia.javascript.applicationui.component.orientation.Orientation;
+import com.taldevia.javascript.applicationuireact.component.container.InteractionComponentListContainer;
 import com.taldevia.javascript.applicationui.scene.SceneDrawer;
 import com.taldevia.javascript.applicationuireact.component.panel.ReactPanel;
 import com.taldevia.javascript.applicationworkflow.interaction.InteractionPosition;
@@ -52,5 +54,11 @@ public class ReactSceneDrawer
 	{
 	}
 
+
+	@Override
+	protected void loadLayout()
+	{
+		getMarkup().addChildJSXElement(InteractionComponentListContainer.create(scene, InteractionPosition.PAGE_DRAWER, Orientation.VERTICAL));
+	}
 
 }

@@ -1,5 +1,8 @@
 package com.taldevia.javascript.applicationuireact.scene;
 
+import com.taldevia.javascript.applicationui.component.orientation.Orientation;
+import com.taldevia.javascript.applicationworkflow.interaction.InteractionPosition;
+import com.taldevia.javascript.applicationuireact.component.container.InteractionComponentListContainer;
 import com.taldevia.javascript.applicationui.scene.SceneFooter;
 import com.taldevia.javascript.applicationuireact.component.panel.ReactPanel;
 import com.taldevia.javascript.jsx.ReactUIComponent;
@@ -37,5 +40,11 @@ public class ReactSceneFooter
 	{
 	}
 
+
+	@Override
+	protected void loadLayout()
+	{
+		getMarkup().addChildJSXElement(InteractionComponentListContainer.create(scene, InteractionPosition.PAGE_FOOTER, Orientation.HORIZONTAL));
+	}
 
 }

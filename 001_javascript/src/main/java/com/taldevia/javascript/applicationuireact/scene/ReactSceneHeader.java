@@ -1,5 +1,8 @@
 package com.taldevia.javascript.applicationuireact.scene;
 
+import com.taldevia.javascript.applicationui.component.orientation.Orientation;
+import com.taldevia.javascript.applicationworkflow.interaction.InteractionPosition;
+import com.taldevia.javascript.applicationuireact.component.container.InteractionComponentListContainer;
 import com.taldevia.javascript.applicationui.scene.SceneHeader;
 import com.taldevia.javascript.applicationuireact.component.empty.Empty;
 import com.taldevia.javascript.applicationuireact.component.image.ImageDisplayer;
@@ -50,7 +53,7 @@ public class ReactSceneHeader
 		drawerOpen.add(AttributeModifier.replace("ref",drawerOpenRef));
 		drawerOpen.add(AttributeModifier.replace("id","drawerOpen"));
 		// Bound to this header so openCloseDrawer reaches this instance's refs.
-		drawerOpen.add(AttributeModifier.replace("onClick",ReactExpression.expression("this.openCloseDrawer.bind(this)")));
+		drawerOpen.add(AttributeModifier.replace("onClick",ReactExpression.expression(this, "this.openCloseDrawer.bind(this)")));
 		drawerOpen.add(AttributeModifier.replace("style",new Object(){{
 			$set("display","block");
 			$set("cursor","pointer");
@@ -62,7 +65,7 @@ public class ReactSceneHeader
 		drawerClose = ReactStage.getStage().getComponentProvider().buildText("drawerClose","X");
 		drawerClose.add(AttributeModifier.replace("ref",drawerCloseRef));
 		drawerClose.add(AttributeModifier.replace("id","drawerClose"));
-		drawerClose.add(AttributeModifier.replace("onClick",ReactExpression.expression("this.openCloseDrawer.bind(this)")));
+		drawerClose.add(AttributeModifier.replace("onClick",ReactExpression.expression(this, "this.openCloseDrawer.bind(this)")));
 		drawerClose.add(AttributeModifier.replace("style",new Object(){{
 			$set("display","none");
 			$set("cursor","pointer");
@@ -246,4 +249,10 @@ public class ReactSceneHeader
 	}
 
 	
+	@Override
+	protected void loadLayout()
+	{
+		getMarkup().addChildJSXElement(InteractionComponentListContainer.create(scene, InteractionPosition.PAGE_HEADER, Orientation.HORIZONTAL));
+	}
+
 }

@@ -1,5 +1,7 @@
 package com.taldevia.javascript.applicationuireact.scene;
 
+import com.taldevia.javascript.applicationui.component.orientation.Orientation;
+import com.taldevia.javascript.applicationuireact.component.container.InteractionComponentListContainer;
 import com.taldevia.javascript.applicationui.scene.SceneMenu;
 import com.taldevia.javascript.applicationuireact.component.panel.ReactPanel;
 import com.taldevia.javascript.applicationworkflow.interaction.InteractionPosition;
@@ -33,4 +35,10 @@ public class ReactSceneMenu extends ReactPanel implements SceneMenu<ReactUICompo
 	@Override
 	public void init() throws Exception {
 	}
+	@Override
+	protected void loadLayout()
+	{
+		getMarkup().addChildJSXElement(InteractionComponentListContainer.create(scene, InteractionPosition.PAGE_MENU, Orientation.VERTICAL));
+	}
+
 }

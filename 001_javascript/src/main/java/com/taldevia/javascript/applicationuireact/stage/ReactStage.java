@@ -10,6 +10,8 @@ import com.taldevia.javascript.applicationuireact.component.menu.ReactMenuList;
 import com.taldevia.javascript.applicationuireact.image.ReactImageProvider;
 import com.taldevia.javascript.applicationuireact.navigation.ReactNavigator;
 import com.taldevia.javascript.applicationuireact.rest.client.RestClient;
+import com.taldevia.javascript.applicationuireact.scene.ReactScene;
+import com.taldevia.javascript.applicationuireact.session.ReactSession;
 import com.taldevia.javascript.applicationuireact.view.IReactView;
 import com.taldevia.javascript.applicationuireact.view.fixed.dashboard.DashboardForm;
 import com.taldevia.javascript.applicationuireact.view.fixed.home.unlogged.UnloggedHomeForm;
@@ -61,7 +63,7 @@ public class ReactStage extends UIStage<IReactView, ReactUIComponent> {
 	public Model getModel(final Consumer<Void> atend) throws Exception {
 		if (Model.getInstance() == null) {
 			RestClient aClient = new RestClient(getApplicationApiUrl());
-			Promise<def.js.Object> aPromise=aClient.getModel(null);
+			Promise<def.js.Object> aPromise=aClient.getModel(reportError());
 			Promise<Void> suite=aPromise.then(new Consumer<def.js.Object>(){
 				@Override
 				public void accept(def.js.Object anObject) {
@@ -75,8 +77,9 @@ public class ReactStage extends UIStage<IReactView, ReactUIComponent> {
 			if (atend!=null){
 				// Chained on the promise returned by the first then, so atend waits for
 				// initialization rather than racing it.
-				suite.then(atend);
+				suite = suite.then(atend);
 			}
+			suite.Catch(reportError());
 		} 
 		return Model.getInstance();
 	}
@@ -107,7 +110,7 @@ public class ReactStage extends UIStage<IReactView, ReactUIComponent> {
 	  public Workflow getWorkflow(final Consumer<Void> atend) throws Exception {
 		if (Workflow.getInstance() == null) {
 			RestClient aClient = new RestClient(getApplicationApiUrl());
-			Promise<def.js.Object> aPromise=aClient.getWorkflow(null);
+			Promise<def.js.Object> aPromise=aClient.getWorkflow(reportError());
 			Promise<Void> suite=aPromise.then(new Consumer<def.js.Object>(){
 				@Override
 				public void accept(def.js.Object anObject) {
@@ -119,8 +122,9 @@ public class ReactStage extends UIStage<IReactView, ReactUIComponent> {
 				}			
 			}); 
 			if (atend!=null){
-				suite.then(atend);
+				suite = suite.then(atend);
 			}
+			suite.Catch(reportError());
 		}
 		return Workflow.getInstance();		
 	}
@@ -159,12 +163,12 @@ public class ReactStage extends UIStage<IReactView, ReactUIComponent> {
 
 	@Override
 	public IUISessionWrapper getSession() {
-		return null;
+		return ReactSession.getSession();
 	}
 
 	@Override
 	public Class<? extends Scene<IReactView, ReactUIComponent>> getHomePage() {
-		return null;
+		return ReactScene.class;
 	}
 
 	public void fillMenu(ReactMenuList aTopMenuList) throws Exception {
@@ -180,6 +184,18 @@ public class ReactStage extends UIStage<IReactView, ReactUIComponent> {
 		return new UnloggedHomeForm();
 	}
 	
+	/**
+	 * Reports a failed request of the start (model, workflow) through error.
+	 */
+	private Consumer<Object> reportError(){
+		return new Consumer<Object>(){
+			@Override
+			public void accept(Object anError) {
+				error((Exception) anError);
+			}
+		};
+	}
+
 	/**
 	 * Shared handler for exceptions raised inside asynchronous callbacks, which cannot propagate
 	 * to the original caller.

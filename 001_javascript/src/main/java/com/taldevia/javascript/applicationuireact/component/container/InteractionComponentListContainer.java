@@ -10,7 +10,9 @@ import com.taldevia.javascript.applicationui.view.UIView;
 import com.taldevia.javascript.applicationuireact.component.panel.ReactPanel;
 import com.taldevia.javascript.applicationuireact.stage.ReactStage;
 import com.taldevia.javascript.applicationworkflow.interaction.InteractionPosition;
+import com.taldevia.javascript.jsx.JSXElement;
 import com.taldevia.javascript.jsx.ReactUIComponent;
+import com.taldevia.javascript.react.instance.ReactInstance;
 import com.taldevia.javascript.util.enums.JSEnum;
 
 import java.util.ArrayList;
@@ -35,6 +37,18 @@ public class InteractionComponentListContainer extends ReactPanel implements Int
         // JSEnum.valueOf.
         this.position = JSEnum.valueOf(InteractionPosition.class, (String) props.$get("position"));
         this.orientation = JSEnum.valueOf(Orientation.class, (String) props.$get("orientation"));
+    }
+
+    /**
+     * The markup that mounts a container for one position of the scene's interactions.
+     */
+    public static JSXElement create(Scene<? extends UIView, ReactUIComponent> aScene, InteractionPosition aPosition, Orientation anOrientation) {
+        def.js.Object aProps = new def.js.Object();
+        aProps.$set("componentId", aPosition.name());
+        aProps.$set("scene", aScene);
+        aProps.$set("position", aPosition.name());
+        aProps.$set("orientation", anOrientation.name());
+        return new JSXElement(ReactInstance.fromClass(InteractionComponentListContainer.class), aProps);
     }
 
     @Override

@@ -31,6 +31,11 @@ public class Text extends ReactPanel {
     }
 
     @Override
+    protected void loadLayout() {
+        getMarkup().addChildObject((def.js.Object) props.$get("text"));
+    }
+
+    @Override
     public void init() throws Exception {
 
     }

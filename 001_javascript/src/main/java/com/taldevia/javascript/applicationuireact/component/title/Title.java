@@ -17,6 +17,11 @@ public class Title extends ReactPanel {
     }
 
     @Override
+    protected void loadLayout() {
+        getMarkup().addChildObject((def.js.Object) props.$get("text"));
+    }
+
+    @Override
     public void init() throws Exception {
     }
 

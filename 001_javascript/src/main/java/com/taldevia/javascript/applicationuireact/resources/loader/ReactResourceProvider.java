@@ -3,6 +3,7 @@ package com.taldevia.javascript.applicationuireact.resources.loader;
 import com.taldevia.javascript.applicationui.resource.ResourceProvider;
 import com.taldevia.javascript.util.logger.Logger;
 
+import def.dom.Globals;
 import def.js.JSON;
 import def.js.Object;
 
@@ -18,6 +19,21 @@ public class ReactResourceProvider
 	private static final Logger logger = Logger.getLogger(ReactResourceProvider.class.getName());
 
 	private final HashMap<String, Object> resources = new HashMap<>();
+
+	/**
+	 * Loads every resource the page declares in its global "resources" object, one per key.
+	 */
+	public ReactResourceProvider()
+	{
+		Object aResources = (Object) Globals.window.$get("resources");
+		if( aResources != null )
+		{
+			for( def.js.String aKey : Object.keys(aResources) )
+			{
+				loadResource(aKey.toString(), (Object) aResources.$get(aKey.toString()));
+			}
+		}
+	}
 	
 	/**
 	 * The caller gets its own copy and may change it without touching the stored entry. Values

@@ -1,0 +1,39 @@
+// Test helper: starts the backend stand-in on a free loopback port, opens the page in jsdom as a browser
+// would, and lets a test wait for text, click and type.
+'use strict';
+const { JSDOM, VirtualConsole } = require('jsdom');
+const { start } = require('../stubs/server/server.js');
+
+async function openPage(hash = '', { server, consoleErrors = [] } = {}) {
+  server = server || await start({ port: 0 });
+  const virtualConsole = new VirtualConsole();
+  virtualConsole.on('error', (...a) => consoleErrors.push(a.map(String).join(' ')));
+  virtualConsole.on('jsdomError', (e) => consoleErrors.push(String(e.stack || e)));
+  const dom = await JSDOM.fromURL(`http://127.0.0.1:${server.address().port}/${hash}`,
+    { runScripts: 'dangerously', resources: 'usable', pretendToBeVisual: true, virtualConsole });
+  const { window } = dom;
+  const page = {
+    server, window, consoleErrors,
+    text: () => window.document.getElementById('root').textContent,
+    close: () => { window.close(); server.closeAllConnections(); server.close(); },
+    // Resolves once the predicate over the page holds, or rejects after a while.
+    async until(predicate, what) {
+      for (let i = 0; i < 100; i++) {
+        if (predicate(page)) return;
+        await new Promise((r) => setTimeout(r, 50));
+      }
+      throw new Error(`Timed out waiting for ${what}; page shows: ${page.text()}`);
+    },
+    untilText(text) { return page.until(() => page.text().includes(text), `"${text}"`); },
+    // The innermost element whose own text is the given text.
+    find(text) {
+      const all = [...window.document.querySelectorAll('#root *')].filter((e) => e.textContent.trim() === text);
+      if (!all.length) throw new Error(`No element shows "${text}"; page shows: ${page.text()}`);
+      return all[all.length - 1];
+    },
+    click(text) { page.find(text).dispatchEvent(new window.MouseEvent('click', { bubbles: true })); },
+  };
+  return page;
+}
+
+module.exports = { openPage };

@@ -1,0 +1,31 @@
+// The program starts from its page and shows the unlogged home page.
+'use strict';
+const { test } = require('node:test');
+const assert = require('node:assert');
+const { openPage } = require('./page.js');
+const { start } = require('../stubs/server/server.js');
+
+test('the page starts the program and shows the unlogged home with header, menu and footer', async () => {
+  const page = await openPage();
+  try {
+    await page.untilText('Catalogue');
+    await page.untilText('Accueil');
+    const text = page.text();
+    assert.match(text, /Products, categories and their lines/);
+    assert.match(text, /home\.login/);
+  } finally { page.close(); }
+});
+
+test('with the backend stopped, the model request fails and the page stays empty', async () => {
+  // The page is served, but every call to the backend finds the connection closed.
+  const server = await start({ port: 0 });
+  const [serve] = server.listeners('request');
+  server.removeAllListeners('request');
+  server.on('request', (req, res) => (req.url.startsWith('/backend/') ? req.socket.destroy() : serve(req, res)));
+  const consoleErrors = [];
+  const page = await openPage('', { server, consoleErrors });
+  try {
+    await page.until(() => consoleErrors.some((e) => /Null response received from url\(\/backend\/...\/model\/get\)/.test(e)), 'the failed start');
+    assert.strictEqual(page.text(), '');
+  } finally { page.close(); }
+});
