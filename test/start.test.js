@@ -12,7 +12,7 @@ test('the page starts the program and shows the unlogged home with header, menu 
     await page.untilText('Accueil');
     const text = page.text();
     assert.match(text, /Products, categories and their lines/);
-    assert.match(text, /home\.login/);
+    assert.match(text, /Se connecter/);
   } finally { page.close(); }
 });
 

@@ -256,6 +256,7 @@ public class ReactScene
 		IViewParameters<?> aViewParameters = ReactStage.getStage().getNavigator().createViewParameters();
 	
 		aViewParameters.setNextView(true);
+		aViewParameters.setViewIdentifier(aDestinationView.getViewIdentifier());
 		// On met à jour que toute nouvelle page est en cours de création
 		ReactSession.getSession().setNextView(aDestinationView);
 	

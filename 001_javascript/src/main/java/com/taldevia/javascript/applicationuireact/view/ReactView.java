@@ -205,6 +205,8 @@ public abstract class ReactView extends ReactPanel implements IReactView {
 			return new ReactClickProcessor() {
 				@Override
 				public void onClick(ArrayList<ReactUIComponent> aRefresh) throws Exception {
+					// The form is submitted first, as its submit event would.
+					getApplicationForm().submit();
 					// Views implementing ISuccessView show a confirmation form after submit; all
 					// others go back.
 					if (ReactView.this instanceof ISuccessView){

@@ -9,6 +9,7 @@ import com.taldevia.javascript.util.Util;
 import def.dom.Event;
 
 import java.util.ArrayList;
+import java.util.function.Consumer;
 
 /**
  * clickable title whose processor chooses which components to refresh after a click
@@ -17,13 +18,18 @@ public class Link extends ReactPanel {
 	private final String title;
 	private final ReactClickProcessor processor;
 	
-	/**
-	 * the constructor does not call init, unlike PaginationLink
-	 */
 	public Link(String aComponentId,String aTitle,ReactClickProcessor aProcessor) {
 		super(aComponentId);
 		this.processor = aProcessor;		
 		this.title = aTitle;
+		getMarkup().addAttribute("onClick", (Consumer<Event>) anEvent -> {
+			try {
+				handleClick(anEvent);
+			} catch (Exception anException) {
+				error(anException);
+			}
+		});
+		this.init();
 	}
 
 	protected ReactUIComponent getTitleComponent(String aComponentId) {

@@ -9,6 +9,7 @@ import com.taldevia.javascript.util.Util;
 import def.dom.Event;
 
 import java.util.ArrayList;
+import java.util.function.Consumer;
 
 /**
  * same click handling as Link, but the title child is added at construction
@@ -21,6 +22,13 @@ public class PaginationLink extends ReactPanel {
 		super(aComponentId);
 		this.processor = aProcessor;
 		this.title = aTitle;
+		getMarkup().addAttribute("onClick", (Consumer<Event>) anEvent -> {
+			try {
+				handleClick(anEvent);
+			} catch (Exception anException) {
+				error(anException);
+			}
+		});
 		// init runs here, so the title is present before the first render
 		this.init();
 	}

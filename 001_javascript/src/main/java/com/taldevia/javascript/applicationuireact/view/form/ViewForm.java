@@ -1,19 +1,25 @@
 package com.taldevia.javascript.applicationuireact.view.form;
 
+import com.taldevia.javascript.applicationuireact.component.empty.Empty;
 import com.taldevia.javascript.applicationuireact.component.react.FeedbackPanel;
 import com.taldevia.javascript.applicationuireact.scene.ReactScene;
 import com.taldevia.javascript.applicationuireact.stage.ReactStage;
 import com.taldevia.javascript.applicationuireact.view.fixed.message.failure.FailureMessageForm;
+import com.taldevia.javascript.jsx.JSXElement;
 import com.taldevia.javascript.jsx.ReactUIComponent;
 import com.taldevia.javascript.util.error.ErrorUtil;
 
 import def.dom.Event;
+
+import java.util.function.Consumer;
 
 /**
  * Root form of a scene. It registers itself with the scene's view while being constructed, then
  * mounts the view's component followed by the feedback panel.
  */
 public class ViewForm extends ReactUIComponent {
+
+    public static final String FORM_ID = "view-form";
 
     private final ReactScene scene;
 
@@ -30,6 +36,18 @@ public class ViewForm extends ReactUIComponent {
         // FileSelector does through getApplicationForm.
         scene.getView().setApplicationForm(this);
         loadLayout();
+    }
+
+    /**
+     * The view and the feedback panel take their places inside the HTML form, whose submit event
+     * runs onSubmit. Buttons outside the form name it by its id "view-form".
+     */
+    @Override
+    protected void loadLayout() {
+        JSXElement aForm = new JSXElement("form").addAttribute("id", FORM_ID).addAttribute("onSubmit", (Consumer<Event>) this::onSubmit);
+        aForm.addChildIdentifiedUIComponent(scene.getView().getComponent().getComponentId(), new Empty(scene.getView().getComponent().getComponentId()));
+        aForm.addChildIdentifiedUIComponent(feedbackPanel.getComponentId(), feedbackPanel);
+        getMarkup().addChildJSXElement(aForm);
     }
 
     @Override
@@ -56,6 +74,14 @@ public class ViewForm extends ReactUIComponent {
     }
 
     protected void onSubmit(Event event) {
+        submit();
+
+        // Runs after both success and failure, so the browser never performs its default form
+        // submission.
+        event.preventDefault();
+    }
+
+    public void submit() {
         try {
             scene.getView().onSubmit();
         } catch (Exception e) {
@@ -76,10 +102,6 @@ public class ViewForm extends ReactUIComponent {
                 scene.error(ErrorUtil.getErrorMessage(e));
             }
         }
-
-        // Runs after both success and failure, so the browser never performs its default form
-        // submission.
-        event.preventDefault();
     }
 
 }
