@@ -2,6 +2,7 @@ package com.taldevia.javascript.applicationuireact.scene.header.menu.userconnect
 
 import com.taldevia.javascript.applicationuireact.component.event.click.ReactClickProcessor;
 import com.taldevia.javascript.applicationuireact.session.ReactSession;
+import com.taldevia.javascript.applicationuireact.stage.ReactStage;
 import com.taldevia.javascript.applicationuireact.view.IReactView;
 import com.taldevia.javascript.jsx.ReactUIComponent;
 
@@ -17,12 +18,12 @@ public class TopMenu_UserConnected_LogoutClickProcessor extends ReactClickProces
 	}
 
 	/**
-	 * Logs the session user out, then navigates to the root, which is the unlogged home.
+	 * Logs the session user out, then shows the unlogged home.
 	 */
 	@Override
 	public void onClick(ArrayList<ReactUIComponent> aRefresh) throws Exception 
 	{
 		ReactSession.getSession().logout();
-		view.getViewNavigator().navigateToRoot();
+		view.getViewNavigator().navigateTo(ReactStage.getStage().createUnloggedHomeView());
 	}
 }
