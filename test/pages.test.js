@@ -25,3 +25,31 @@ test('an unlogged user asking for a logged page gets the unlogged home', async (
     assert.doesNotMatch(page.text(), /Tableau de bord/);
   } finally { page.close(); }
 });
+
+test('the header drawer opens and closes', async () => {
+  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
+  const drawer = () => page.window.document.querySelector('#root > div > div > div > div').style.width;
+  try {
+    await page.untilText('Se connecter');
+    page.click('Se connecter');
+    await page.untilText('III');
+    assert.strictEqual(drawer(), '0px');
+    page.click('III');
+    assert.strictEqual(drawer(), '250px');
+    page.click('X');
+    assert.strictEqual(drawer(), '0px');
+  } finally { page.close(); }
+});
+
+test('the template form shows its titles, texts, links, buttons and lists', async () => {
+  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
+  try {
+    await page.untilText('Se connecter');
+    page.click('Se connecter');
+    await page.untilText('Déconnexion');
+    page.window.location.hash = '#/templateform?viewidentifier=templateform';
+    await page.untilText('UIComponent List Vertical');
+    assert.match(page.text(), /UIComponent List Horizontalitem 1item 2item 3/);
+    assert.match(page.text(), /TitleTitleTextTextMiniTextMini TextLinkLink/);
+  } finally { page.close(); }
+});
