@@ -352,12 +352,16 @@ public class ReactSession implements IUISessionWrapper {
 		}
 	}
 
+	/**
+	 * The stage reloads through the same calls and hands the documents to Model.reload and
+	 * Workflow.reload.
+	 */
 	public void reloadModel() throws Exception {
-		getAdminManager().reloadModel();
+		ReactStage.getStage().reloadModel();
 	}
 
 	public void reloadWorkflow() throws Exception {
-		getAdminManager().reloadWorkflow();
+		ReactStage.getStage().reloadWorkflow();
 	}
 
 	@Override
