@@ -1,6 +1,7 @@
 package com.taldevia.javascript.applicationuireact.component.react;
 
 import com.taldevia.javascript.applicationuireact.visualization.component.select.model.ReactModel;
+import com.taldevia.javascript.jsx.JSXElement;
 import com.taldevia.javascript.jsx.ReactUIComponent;
 
 import def.js.Date;
@@ -14,8 +15,9 @@ public class DateTimeField extends ReactUIComponent {
 
   public DateTimeField(String aComponentId, ReactModel<Date> aModel)
   {
-    super(aComponentId);
+    super(aComponentId, new JSXElement("input"));
     this.model = aModel;
+    DateField.bind(this, aModel, "datetime-local", "yyyy-MM-ddTHH:mm");
   }
 
   @Override

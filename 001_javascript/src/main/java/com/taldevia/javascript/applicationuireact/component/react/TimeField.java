@@ -1,6 +1,7 @@
 package com.taldevia.javascript.applicationuireact.component.react;
 
 import com.taldevia.javascript.applicationuireact.visualization.component.select.model.ReactModel;
+import com.taldevia.javascript.jsx.JSXElement;
 import com.taldevia.javascript.jsx.ReactUIComponent;
 
 import def.js.Date;
@@ -11,8 +12,9 @@ public class TimeField extends ReactUIComponent {
 
   public TimeField(String aComponentId, ReactModel<Date> aModel)
   {
-    super(aComponentId);
+    super(aComponentId, new JSXElement("input"));
     this.model = aModel;
+    DateField.bind(this, aModel, "time", "HH:mm");
   }
 
   @Override

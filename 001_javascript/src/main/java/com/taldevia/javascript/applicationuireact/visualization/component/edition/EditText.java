@@ -5,8 +5,11 @@ import com.taldevia.javascript.applicationuireact.component.panel.ReactPanel;
 import com.taldevia.javascript.applicationuireact.component.react.ValueEditor;
 import com.taldevia.javascript.applicationuireact.visualization.component.select.model.ReactModel;
 import com.taldevia.javascript.bridge.react.State;
+import com.taldevia.javascript.jsx.JSXElement;
 
 import def.dom.Event;
+
+import java.util.function.Consumer;
 
 /**
  * Text editor. React state holds the displayed string, while ValueEditor converts between that
@@ -32,6 +35,29 @@ public class EditText<T> extends ReactPanel {
     @Override
     public void init() {
 
+    }
+
+    /**
+     * An input of getInputType showing the state's text, with the id, size, placeholder and aria
+     * attributes the caller put on this component.
+     */
+    @Override
+    protected void loadLayout() {
+        JSXElement anInput = new JSXElement("input").addAttribute("type", getInputType()).addAttribute("defaultValue", state.$get("value"));
+        for (String aName : new String[] { "id", "size", "placeholder", "aria-label", "aria-describedby" }) {
+            anInput.addAttribute(aName, props.$get(aName));
+        }
+        getMarkup().addChildJSXElement(anInput.addAttribute("onChange", (Consumer<Event>) e -> {
+            try {
+                handleChange(e);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }));
+    }
+
+    protected String getInputType() {
+        return "text";
     }
 
     public String getValue() throws Exception {

@@ -5,8 +5,11 @@ import com.taldevia.javascript.applicationuireact.component.panel.ReactPanel;
 import com.taldevia.javascript.applicationuireact.component.react.ValueEditor;
 import com.taldevia.javascript.applicationuireact.visualization.component.select.model.ReactModel;
 import com.taldevia.javascript.bridge.react.State;
+import com.taldevia.javascript.jsx.JSXElement;
 
 import def.dom.Event;
+
+import java.util.function.Consumer;
 
 /**
  * Multi-line counterpart of EditText, fixed to String values. It uses the same split between React
@@ -35,6 +38,21 @@ public class EditTextAreaString extends ReactPanel {
 
     @Override
     public void init() {
+    }
+
+    /**
+     * A text area showing the state's text, with the rows and cols the caller put on this
+     * component.
+     */
+    @Override
+    protected void loadLayout() {
+        getMarkup().addChildJSXElement(new JSXElement("textarea").addAttribute("defaultValue", state.$get("value")).addAttribute("rows", props.$get("rows")).addAttribute("cols", props.$get("cols")).addAttribute("onChange", (Consumer<Event>) e -> {
+            try {
+                handleChange(e);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }));
     }
 
     public String getValue() throws Exception {

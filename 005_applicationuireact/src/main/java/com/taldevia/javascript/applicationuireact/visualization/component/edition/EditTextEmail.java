@@ -8,4 +8,9 @@ public class EditTextEmail extends EditText<String> {
     public EditTextEmail(def.js.Object aProps) throws Exception {
         super(aProps);
     }
+
+    @Override
+    protected String getInputType() {
+        return "email";
+    }
 }

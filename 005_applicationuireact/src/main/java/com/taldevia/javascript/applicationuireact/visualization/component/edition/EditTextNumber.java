@@ -8,4 +8,9 @@ public class EditTextNumber<T> extends EditText<T> {
     public EditTextNumber(def.js.Object aProps) throws Exception {
         super(aProps);
     }
+
+    @Override
+    protected String getInputType() {
+        return "number";
+    }
 }

@@ -8,4 +8,9 @@ public class EditTextPassword extends EditText<String> {
     public EditTextPassword(def.js.Object aProps) throws Exception {
         super(aProps);
     }
+
+    @Override
+    protected String getInputType() {
+        return "password";
+    }
 }

@@ -8,4 +8,9 @@ public class EditTextUrl extends EditText<String> {
     public EditTextUrl(def.js.Object aProps) throws Exception {
         super(aProps);
     }
+
+    @Override
+    protected String getInputType() {
+        return "url";
+    }
 }
