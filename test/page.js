@@ -32,6 +32,12 @@ async function openPage(hash = '', { server, consoleErrors = [] } = {}) {
       return all[all.length - 1];
     },
     click(text) { page.find(text).dispatchEvent(new window.MouseEvent('click', { bubbles: true })); },
+    // Types into the input found by the selector, as React sees typing.
+    type(selector, value) {
+      const input = window.document.querySelector(selector);
+      Object.getOwnPropertyDescriptor(window.HTMLInputElement.prototype, 'value').set.call(input, value);
+      input.dispatchEvent(new window.Event('input', { bubbles: true }));
+    },
   };
   return page;
 }

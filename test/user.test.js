@@ -19,3 +19,41 @@ test('log in shows the dashboard with the logged menu; log out ends the connecti
     assert.doesNotMatch(page.text(), /Déconnexion/);
   } finally { page.close(); }
 });
+
+test('a wrong password keeps the login page; typed credentials log the administrator in', async () => {
+  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
+  try {
+    await page.untilText('Se connecter');
+    page.type('#root form input[type=email]', 'admin@mail.example');
+    page.type('#root form input[type=password]', 'wrong');
+    page.click('Se connecter');
+    await new Promise((r) => setTimeout(r, 500));
+    assert.match(page.text(), /Connexion.*Se connecter/);
+    assert.strictEqual(page.server.store.all('userConnection').length, 0);
+    page.type('#root form input[type=password]', 'admin');
+    page.click('Se connecter');
+    await page.untilText('Recharger le workflow');
+    assert.match(page.text(), /Recharger le modèle/);
+  } finally { page.close(); }
+});
+
+test('registration stores the new user, who can then log in', async () => {
+  const page = await openPage('#/view.user.registration?viewidentifier=view.user.registration');
+  try {
+    await page.untilText('Valider');
+    page.type('#root form input[placeholder=firstName]', 'Ann');
+    page.type('#root form input[placeholder=lastName]', 'Lee');
+    page.type('#root form input[type=email]', 'ann@mail.example');
+    page.type('#root form input[type=password]', 'secret');
+    page.click('Valider');
+    await page.until(() => page.server.store.all('user').some((u) => u.data.login === 'ann@mail.example'), 'the new user');
+    const ann = page.server.store.all('user').find((u) => u.data.login === 'ann@mail.example').data;
+    assert.deepStrictEqual([ann.firstname, ann.lastname, ann.userstatus], ['Ann', 'Lee', 'NEW']);
+    page.window.location.hash = '#/view.user.login?viewidentifier=view.user.login';
+    await page.until(() => page.window.document.querySelector('#root form input[type=email]'), 'the login form');
+    page.type('#root form input[type=email]', 'ann@mail.example');
+    page.type('#root form input[type=password]', 'secret');
+    page.click('Se connecter');
+    await page.untilText('Déconnexion');
+  } finally { page.close(); }
+});

@@ -258,6 +258,7 @@ public class ReactSession implements IUISessionWrapper {
 	@Override
 	public void login(Email aLogin, String aPassword, Consumer<Object> onError, Consumer<Void> after) throws Exception {
 		// Login takes three steps in this order: the user, then the roles, then the entity views.
+		// A failed request ends in onError.
 		// logged becomes true only after the roles arrive. Between the steps getUser() is already
 		// set while isLogged() is still false.
 		Promise<FrontendUserEntity> aUserPromise = getUserManager().login(aLogin, aPassword, onError);
@@ -291,7 +292,7 @@ public class ReactSession implements IUISessionWrapper {
 					onError.accept(e);
 				}
 			}
-		});
+		}).Catch(onError);
 	}
 
 	/**
