@@ -324,7 +324,8 @@ public class ReactScene
 
 	private Object buildPartProps( String aComponentId )
 	{
-		Object aProps = style("scene", this);
+		Object aProps = new Object();
+		aProps.$set("scene", this);
 		aProps.$set("componentId", aComponentId);
 		return aProps;
 	}
