@@ -2,10 +2,11 @@ package com.taldevia.javascript.applicationui.navigation;
 
 import com.taldevia.javascript.applicationui.view.UIView;
 
+import def.js.Reflect;
 import jsweet.util.Lang;
 
 /**
- * Builds views by calling formType as a JavaScript constructor through Lang.$new.
+ * Builds views by calling formType as a JavaScript constructor through Lang.$new or Reflect.construct.
  */
 public class ViewInitializerArguments<VIEW extends UIView>
 {
@@ -44,12 +45,12 @@ public class ViewInitializerArguments<VIEW extends UIView>
       // e.g. {a, b} gives new formType(a, b).
       if ( aParameters == null )
       {
-         return (VIEW)Lang.$new( formType, new Object[] {} );
+         return (VIEW)Lang.$new( formType );
       }
       else if ( aParameters.length == 1 )
       {
-         return (VIEW)Lang.$new( formType, new Object[] { aParameters[0] } );
+         return (VIEW)Lang.$new( formType, aParameters[0] );
       }
-      return (VIEW)Lang.$new( formType, aParameters );
+      return (VIEW)Reflect.construct( (def.js.Function)formType, aParameters );
    }
 }
