@@ -116,7 +116,7 @@ public class JSXElement {
 		if (aNode != null) {
 			aNode.setValueJSXElement(aChild);
 		} else {
-			logger.warning("Cannot find component from id(" + anId + ")");
+			addChildIdentifiedJSXElement(anId, aChild);
 		}
 	}
 

@@ -16,9 +16,9 @@ public class FieldDisplayValueViewColor extends FieldDisplayValueView {
 
     @Override
     public void init() throws Exception {
-        // The value must be a String. It is used verbatim as the CSS background-color, so
-        // "#ff0000" shows the text on red.
-        final String aValue = (String) this.getModelField().getValue(this.getEntity());
+        // The colour's name is used verbatim as the CSS background-color, so "RED" shows the text
+        // on red.
+        final String aValue = this.getModelField().getStringValue(this.getEntity());
         if (aValue != null) {
             Text aText = ReactStage.getStage().getComponentProvider().buildText("value", aValue);
             aText.add(AttributeModifier.replace("style", new def.js.Object() {
