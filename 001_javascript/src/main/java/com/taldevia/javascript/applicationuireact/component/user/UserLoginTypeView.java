@@ -19,8 +19,8 @@ public class UserLoginTypeView extends ReactPanel {
     public UserLoginTypeView(def.js.Object aProps) throws Exception {
         super(aProps, false);
         this.user = (FrontendUserEntity) props.$get("user");
-        // init is not called here. The title and editor are added only when the component mounts.
         this.loadLayout();
+        this.init();
     }
 
     @Override
