@@ -4,6 +4,24 @@ const { test } = require('node:test');
 const assert = require('node:assert');
 const { openPage } = require('./page.js');
 
+const pause = (ms) => new Promise((r) => setTimeout(r, ms));
+
+test('registration with a "login" parameter pre-fills it, stores the user and ends on the success page', async () => {
+  const page = await openPage('#/view.user.registration?viewidentifier=view.user.registration&login=zoe@mail.example');
+  try {
+    await page.untilText('Valider');
+    assert.strictEqual(page.window.document.querySelector('#root form input[type=email]').value, 'zoe@mail.example');
+    page.type('#root form input[placeholder=firstName]', 'Zoe');
+    page.type('#root form input[placeholder=lastName]', 'Roe');
+    page.type('#root form input[type=password]', 'secret');
+    page.click('Valider');
+    await page.until(() => page.server.store.all('user').some((u) => u.data.login === 'zoe@mail.example'), 'the new user');
+    await pause(300);
+    assert.match(page.window.location.hash, /^#\/successmessageform\?/);
+    assert.match(page.text(), /view\.user\.registration\.success-message/);
+  } finally { page.close(); }
+});
+
 test('password reset sends the typed login to the backend and shows the success page', async () => {
   const page = await openPage('#/view.user.password.reset?viewidentifier=view.user.password.reset');
   const status = () => page.server.store.all('user').find((u) => u.data.login === 'demo@mail.example').data.passwordstatus;

@@ -41,14 +41,15 @@ public class ViewInitializerArguments<VIEW extends UIView>
    public VIEW buildView( Object[] aParameters ) throws Exception
    {
       // A null array means no constructor arguments. Otherwise the elements become the arguments,
-      // e.g. {a, b} gives new formType(a, b).
+      // e.g. {a, b} gives new formType(a, b). The arguments are passed one by one: JSweet hands an
+      // array given for the varargs to the constructor as a single argument.
       if ( aParameters == null )
       {
-         return (VIEW)Lang.$new( formType, new Object[] {} );
+         return (VIEW)Lang.$new( formType );
       }
       else if ( aParameters.length == 1 )
       {
-         return (VIEW)Lang.$new( formType, new Object[] { aParameters[0] } );
+         return (VIEW)Lang.$new( formType, aParameters[0] );
       }
       return (VIEW)Lang.$new( formType, aParameters );
    }

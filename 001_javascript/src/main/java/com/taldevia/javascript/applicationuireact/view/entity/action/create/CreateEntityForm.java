@@ -7,6 +7,7 @@ import com.taldevia.javascript.applicationuireact.processor.entity.action.create
 import com.taldevia.javascript.applicationuireact.processor.entity.action.create.CreateProcessor;
 import com.taldevia.javascript.applicationuireact.stage.ReactStage;
 import com.taldevia.javascript.applicationuireact.view.entity.ReactEntityView;
+import com.taldevia.javascript.applicationuireact.view.form.ISuccessView;
 import com.taldevia.javascript.applicationworkflow.interaction.transition.entity.EntityViewType;
 import com.taldevia.javascript.util.logger.Logger;
 
@@ -36,6 +37,15 @@ public class CreateEntityForm extends ReactEntityView implements ICreateEntityVi
 	
 	public CreateEntityForm(String anEntityName, String[] aFields) throws Exception {
 		super();
+		
+		this.fields = aFields;
+		
+		this.editor = createEditor(anEntityName);
+		
+	}
+
+	public CreateEntityForm(String anEntityName, String[] aFields, ReactViewParameters aViewParameters) throws Exception {
+		super(aViewParameters);
 		
 		this.fields = aFields;
 		
@@ -176,7 +186,8 @@ public class CreateEntityForm extends ReactEntityView implements ICreateEntityVi
 	
 	protected void submitForValidate() throws Exception {
 		
-		// Navigation back happens only when the editor invokes the callback after validation.
+		// Navigation back happens only when the editor invokes the callback after validation,
+		// and not for an ISuccessView, whose submit action already shows the success page.
 		// Consumer.accept cannot throw checked exceptions, so failures from back() are logged
 		// here.
 		this.editor.validate(new Consumer<Void>() {
@@ -184,7 +195,9 @@ public class CreateEntityForm extends ReactEntityView implements ICreateEntityVi
 			@Override
 			public void accept(Void data) {
 				try {
-					back(null);
+					if (!(CreateEntityForm.this instanceof ISuccessView)) {
+						back(null);
+					}
 				} catch (Exception e) {
 					e.printStackTrace();
 					

@@ -1,5 +1,6 @@
 package com.taldevia.javascript.applicationuireact.view.fixed.user.registration;
 
+import com.taldevia.javascript.applicationuireact.navigation.parameter.ReactViewParameters;
 import com.taldevia.javascript.applicationuireact.processor.entity.fixed.user.registration.UserRegistrationProcessor;
 import com.taldevia.javascript.applicationuireact.view.IReactView;
 import com.taldevia.javascript.applicationuireact.view.entity.action.create.CreateEntityForm;
@@ -14,8 +15,8 @@ import com.taldevia.javascript.util.Util;
  */
 public class UserRegistrationForm extends CreateEntityForm implements ISuccessView {
 
-    public UserRegistrationForm() throws Exception {
-        super("user", UserRegistrationView.EDITABLE_FIELD);
+    public UserRegistrationForm(ReactViewParameters aViewParameters) throws Exception {
+        super("user", UserRegistrationView.EDITABLE_FIELD, aViewParameters);
     }
 
     @Override
