@@ -33,3 +33,34 @@ test('password reset sends the typed login to the backend and shows the success 
     await page.until(() => status() === 'RESET', 'the reset password');
   } finally { page.close(); }
 });
+
+test('password change: a wrong old password shows the failure page; the new one works at the next login', async () => {
+  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
+  const change = async (old, changed) => {
+    page.click('Mot de passe');
+    await page.untilText('confirm-password');
+    [old, changed, changed].forEach((v, i) => page.type(`#root form input:nth-of-type(${i + 1})`, v));
+    page.click('Valider');
+  };
+  try {
+    await page.untilText('Se connecter');
+    page.click('Se connecter');
+    await page.untilText('Déconnexion');
+    await change('wrong', 'fresh');
+    await page.untilText('error.user.incorrect-password');
+    assert.match(page.window.location.hash, /^#\/failuremessageform\?/);
+    page.click('Retour');
+    await page.untilText('dashboard.account');
+    await change('demo@mail.example', 'fresh');
+    await page.until(() => page.server.store.all('user').some((u) => u.data.password === 'fresh'), 'the new password');
+    await page.untilText('dashboard.account');
+    page.click('Déconnexion');
+    await page.untilText("S'inscrire");
+    page.window.location.hash = '#/view.user.login?viewidentifier=view.user.login';
+    await page.until(() => page.window.document.querySelector('#root form input[type=password]'), 'the login form');
+    page.type('#root form input[type=email]', 'demo@mail.example');
+    page.type('#root form input[type=password]', 'fresh');
+    page.click('Se connecter');
+    await page.untilText('Déconnexion');
+  } finally { page.close(); }
+});

@@ -205,8 +205,11 @@ public abstract class ReactView extends ReactPanel implements IReactView {
 			return new ReactClickProcessor() {
 				@Override
 				public void onClick(ArrayList<ReactUIComponent> aRefresh) throws Exception {
-					// The form is submitted first, as its submit event would.
-					getApplicationForm().submit();
+					// The form is submitted first, as its submit event would. A failed submit has
+					// shown its failure, and the view stays.
+					if (!getApplicationForm().submit()) {
+						return;
+					}
 					// Views implementing ISuccessView show a confirmation form after submit; all
 					// others go back.
 					if (ReactView.this instanceof ISuccessView){

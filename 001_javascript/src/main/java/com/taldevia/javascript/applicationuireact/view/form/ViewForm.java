@@ -81,9 +81,13 @@ public class ViewForm extends ReactUIComponent {
         event.preventDefault();
     }
 
-    public void submit() {
+    /**
+     * False when the view's submit failed; the failure has then been shown.
+     */
+    public boolean submit() {
         try {
             scene.getView().onSubmit();
+            return true;
         } catch (Exception e) {
             // Only an IFailureView whose handle returns true gets a FailureMessageForm. Any other
             // failure, including one while opening that form, is printed and shown through
@@ -102,6 +106,7 @@ public class ViewForm extends ReactUIComponent {
                 scene.error(ErrorUtil.getErrorMessage(e));
             }
         }
+        return false;
     }
 
 }
