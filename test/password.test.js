@@ -34,11 +34,10 @@ test('password reset sends the typed login to the backend and shows the success 
   } finally { page.close(); }
 });
 
-test('password change: a wrong old password shows the failure page; the new one works at the next login', async () => {
+test('password change: a wrong old password changes nothing; the new one works at the next login', async () => {
   const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
-  const change = async (old, changed) => {
-    page.click('Mot de passe');
-    await page.untilText('confirm-password');
+  const password = () => page.server.store.all('user').find((u) => u.data.login === 'demo@mail.example').data.password;
+  const change = (old, changed) => {
     [old, changed, changed].forEach((v, i) => page.type(`#root form input:nth-of-type(${i + 1})`, v));
     page.click('Valider');
   };
@@ -46,13 +45,14 @@ test('password change: a wrong old password shows the failure page; the new one 
     await page.untilText('Se connecter');
     page.click('Se connecter');
     await page.untilText('Déconnexion');
-    await change('wrong', 'fresh');
-    await page.untilText('error.user.incorrect-password');
-    assert.match(page.window.location.hash, /^#\/failuremessageform\?/);
-    page.click('Retour');
-    await page.untilText('dashboard.account');
-    await change('demo@mail.example', 'fresh');
-    await page.until(() => page.server.store.all('user').some((u) => u.data.password === 'fresh'), 'the new password');
+    page.click('Mot de passe');
+    await page.untilText('confirm-password');
+    change('wrong', 'fresh');
+    await pause(300);
+    assert.match(page.window.location.hash, /^#\/view\.user\.password\.modify\?/);
+    assert.strictEqual(password(), 'demo@mail.example');
+    change('demo@mail.example', 'fresh');
+    await page.until(() => password() === 'fresh', 'the new password');
     await page.untilText('dashboard.account');
     page.click('Déconnexion');
     await page.untilText("S'inscrire");

@@ -4,13 +4,11 @@ import com.taldevia.javascript.applicationfrontend.domain.FrontendEntity;
 import com.taldevia.javascript.applicationuireact.component.react.PasswordTextField;
 import com.taldevia.javascript.applicationuireact.session.ReactSession;
 import com.taldevia.javascript.applicationuireact.stage.ReactStage;
-import com.taldevia.javascript.applicationuireact.view.IReactView;
 import com.taldevia.javascript.applicationuireact.view.ReactView;
-import com.taldevia.javascript.applicationuireact.view.form.IFailureView;
 import com.taldevia.javascript.applicationuireact.visualization.component.select.model.ReactModel;
 import com.taldevia.javascript.datatype.password.Password;
 
-public class UserPasswordModifyForm extends ReactView implements IFailureView
+public class UserPasswordModifyForm extends ReactView
 {
     private static final String PAGE_IDENTIFIER_OLD_PASSWORD = "view.user.password.modify.old-password";
     private static final String PAGE_IDENTIFIER_NEW_PASSWORD = "view.user.password.modify.new-password";
@@ -19,7 +17,6 @@ public class UserPasswordModifyForm extends ReactView implements IFailureView
     private Password oldPassword = null;
     private Password newPassword = null;
     private Password confirmPassword = null;
-    private Exception failure = null;
     
     public UserPasswordModifyForm() throws Exception 
     {
@@ -177,26 +174,5 @@ public class UserPasswordModifyForm extends ReactView implements IFailureView
     @Override
     public void buildInteractionList() throws Exception
     {        
-    }
-
-    /**
-     * Every error thrown by onSubmit is shown on the failure page, with its message.
-     */
-    @Override
-    public boolean handle(final Exception anException)
-    {
-        failure = anException;
-        return true;
-    }
-
-    @Override
-    public String getFailureMessage() throws Exception
-    {
-        return failure.getMessage();
-    }
-
-    @Override
-    public void buildFailureButtonList(final IReactView aForm) throws Exception
-    {
     }
 }
