@@ -46,6 +46,8 @@ public class FieldDisplayValueViewChildMultiple extends FieldDisplayValueView {
                     } else {
                         ReactStage.getStage().getComponentProvider().addChild(FieldDisplayValueViewChildMultiple.this, new Empty("value"));
                     }
+                    // Forces a re-render so the child added after the first render appears.
+                    FieldDisplayValueViewChildMultiple.this.forceUpdate();
                 } catch (Exception e) {
                     // Errors cannot leave accept, so they are reported to the stage.
                     ReactStage.getStage().error(e);

@@ -59,6 +59,8 @@ public class FieldDisplayValueViewForeign extends FieldDisplayValueView {
 							}
 						}
 						ReactStage.getStage().getComponentProvider().addChild(FieldDisplayValueViewForeign.this, aText);
+						// Forces a re-render so the text added after the first render appears.
+						FieldDisplayValueViewForeign.this.forceUpdate();
 					} catch (Exception e) {
 						// Exceptions thrown in the callback cannot reach init's caller, so they
 						// are reported to the stage.

@@ -67,6 +67,8 @@ public class FieldDisplayValueViewChildSingle extends FieldDisplayValueView {
             ReactStage.getStage().getComponentProvider().addChild(
               FieldDisplayValueViewChildSingle.this, 
               ReactStage.getStage().getComponentProvider().buildText("value", FrontEndModel.getInstance().display(anEntity)));
+            // Force a re-render so the text added after the first render appears
+            FieldDisplayValueViewChildSingle.this.forceUpdate();
           }
           catch (Exception e) {
             // Notify the error

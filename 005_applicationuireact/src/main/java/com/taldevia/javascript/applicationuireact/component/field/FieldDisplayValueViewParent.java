@@ -32,6 +32,8 @@ public class FieldDisplayValueViewParent extends FieldDisplayValueView {
                         // Until the promise resolves the view has no "value" child. The callback
                         // cannot throw, so exceptions are routed to the stage error handler.
                         ReactStage.getStage().getComponentProvider().addChild(FieldDisplayValueViewParent.this, ReactStage.getStage().getComponentProvider().buildText("value", FrontEndModel.getInstance().display(anEntity)));
+                        // Forces a re-render so the text added after the first render appears.
+                        FieldDisplayValueViewParent.this.forceUpdate();
                     } catch (Exception ee) {
                         ReactStage.getStage().error(ee);
                     }

@@ -1,0 +1,30 @@
+// Entity jobs: display an entity with its relations.
+'use strict';
+const { test } = require('node:test');
+const assert = require('node:assert');
+const { openPage } = require('./page.js');
+
+// Logs the demo user in and opens the display page of the first product in the list (Chair).
+async function displayChair() {
+  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
+  await page.untilText('Se connecter');
+  page.click('Se connecter');
+  await page.untilText('Produits');
+  page.click('Produits');
+  await page.untilText('Chair');
+  const first = [...page.window.document.querySelectorAll('#root *')]
+    .find((e) => e.textContent.trim() === 'Voir' && ![...e.children].some((c) => c.textContent.trim() === 'Voir'));
+  first.dispatchEvent(new page.window.MouseEvent('click', { bubbles: true }));
+  await page.untilText('product.display.edit');
+  return page;
+}
+
+test('the display page shows the fields, the foreign category and a link to the child lines', async () => {
+  const page = await displayChair();
+  try {
+    await page.untilText('productLine(s)');
+    assert.match(page.window.location.hash, /view\.product\.display\?.*entity-id=1/);
+    assert.match(page.text(), /nameChairdescriptionA wooden chair\./);
+    assert.match(page.text(), /categoryFurniturelines2 productLine\(s\)/);
+  } finally { page.close(); }
+});
