@@ -28,3 +28,19 @@ test('the display page shows the fields, the foreign category and a link to the 
     assert.match(page.text(), /categoryFurniturelines2 productLine\(s\)/);
   } finally { page.close(); }
 });
+
+test('the child-multiple link lists the children, whose display shows their parent', async () => {
+  const page = await displayChair();
+  try {
+    await page.untilText('2 productLine(s)');
+    page.click('2 productLine(s)');
+    await page.untilText('Seat');
+    assert.match(page.window.location.hash, /view\.product\.lines\.list\?.*entity-id=1&field-name=lines/);
+    assert.match(page.text(), /Legs4Chair.*Seat1Chair/);
+    assert.doesNotMatch(page.text(), /Bulb/);
+    page.click('Voir');
+    await page.untilText('productline.display.edit');
+    await page.untilText('productChair');
+    assert.match(page.text(), /labelSeatamount1productChair/);
+  } finally { page.close(); }
+});

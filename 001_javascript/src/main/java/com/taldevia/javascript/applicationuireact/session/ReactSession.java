@@ -329,7 +329,7 @@ public class ReactSession implements IUISessionWrapper {
 				List<String> aFieldNameList = FrontEndModel.getInstance().getModel()
 						.getVisibleFieldNames(anEntity.getEntity().getName());
 				// Relation fields that are single or multiple children get an extra create view,
-				// keyed by entity and field name.
+				// keyed by entity and field name; multiple children also get a list view.
 				if (!Util.isCollectionEmptyOrNull(aFieldNameList)) {
 					for (String aFieldName : aFieldNameList) {
 						FrontEndModelField aField = FrontEndModel.getInstance()
@@ -340,6 +340,10 @@ public class ReactSession implements IUISessionWrapper {
 										EntityViewType.create(anEntity.getEntity().getName(), aFieldName),
 										ReactInstance.fromClass(CreateEntityForm.class),
 										CreateEntityForm.class.getSimpleName());
+								aViewProvider.registerView(
+										EntityViewType.childList(anEntity.getEntity().getName(), aFieldName),
+										ReactInstance.fromClass(NTableDisplayForm.class),
+										NTableDisplayForm.class.getSimpleName());
 							} else if (ModelFieldChecker.isFieldChildSingle(aField.getField())) {
 								aViewProvider.registerView(
 										EntityViewType.create(anEntity.getEntity().getName(), aFieldName),
