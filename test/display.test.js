@@ -5,8 +5,7 @@ const assert = require('node:assert');
 const { openPage } = require('./page.js');
 
 // Logs the demo user in and opens the display page of the first product in the list (Chair).
-async function displayChair() {
-  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
+async function displayChair(page) {
   await page.untilText('Se connecter');
   page.click('Se connecter');
   await page.untilText('Produits');
@@ -16,12 +15,13 @@ async function displayChair() {
     .find((e) => e.textContent.trim() === 'Voir' && ![...e.children].some((c) => c.textContent.trim() === 'Voir'));
   first.dispatchEvent(new page.window.MouseEvent('click', { bubbles: true }));
   await page.untilText('product.display.edit');
-  return page;
 }
 
 test('the display page shows the fields, the foreign category and a link to the child lines', async () => {
-  const page = await displayChair();
+  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
   try {
+    await displayChair(page);
+    await page.untilText('Furniture');
     await page.untilText('productLine(s)');
     assert.match(page.window.location.hash, /view\.product\.display\?.*entity-id=1/);
     assert.match(page.text(), /nameChairdescriptionA wooden chair\./);
@@ -30,17 +30,31 @@ test('the display page shows the fields, the foreign category and a link to the 
 });
 
 test('the child-multiple link lists the children, whose display shows their parent', async () => {
-  const page = await displayChair();
+  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
   try {
+    await displayChair(page);
     await page.untilText('2 productLine(s)');
     page.click('2 productLine(s)');
-    await page.untilText('Seat');
+    await page.until(() => /Legs4Chair.*Seat1Chair/.test(page.text()), 'the lines');
     assert.match(page.window.location.hash, /view\.product\.lines\.list\?.*entity-id=1&field-name=lines/);
-    assert.match(page.text(), /Legs4Chair.*Seat1Chair/);
     assert.doesNotMatch(page.text(), /Bulb/);
     page.click('Voir');
     await page.untilText('productline.display.edit');
     await page.untilText('productChair');
     assert.match(page.text(), /labelSeatamount1productChair/);
+  } finally { page.close(); }
+});
+
+test('the file-data link opens the detail page, which shows the type and the stored image', async () => {
+  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
+  const stored = page.server.store.file('product', 1, 'picture').bytes.toString('base64');
+  try {
+    await displayChair(page);
+    await page.untilText('PNG');
+    page.click('data');
+    await page.until(() => /filedatadetails/.test(page.window.location.hash) && !page.text().includes('category'), 'the detail page');
+    await page.until(() => page.window.document.querySelector('#root img[src^="data:"]'), 'the image');
+    assert.match(page.text(), /RetourPNG/);
+    assert.strictEqual(page.window.document.querySelector('#root img[src^="data:"]').getAttribute('src'), `data:;base64,${stored}`);
   } finally { page.close(); }
 });

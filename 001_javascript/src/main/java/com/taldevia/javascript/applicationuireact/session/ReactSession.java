@@ -21,6 +21,7 @@ import com.taldevia.javascript.applicationuireact.view.ReactViewProvider;
 import com.taldevia.javascript.applicationuireact.view.entity.action.create.CreateEntityForm;
 import com.taldevia.javascript.applicationuireact.view.entity.action.existing.delete.DeleteEntityForm;
 import com.taldevia.javascript.applicationuireact.view.entity.action.existing.display.DisplayEntityForm;
+import com.taldevia.javascript.applicationuireact.view.entity.action.existing.display.FileDataDetailForm;
 import com.taldevia.javascript.applicationuireact.view.entity.action.existing.edit.EditEntityForm;
 import com.taldevia.javascript.applicationuireact.view.entity.action.list.customtable.display.NTableDisplayForm;
 import com.taldevia.javascript.applicationuireact.view.fixed.dashboard.DashboardForm;
@@ -296,9 +297,9 @@ public class ReactSession implements IUISessionWrapper {
 	}
 
 	/**
-	 * Adds the display, edit, create and delete views for every model entity. List views are added
-	 * only for root, indicator and colored-indicator entities. Each view key comes from
-	 * EntityViewType and the entity name.
+	 * Adds the display, file-data detail, edit, create and delete views for every model entity.
+	 * List views are added only for root, indicator and colored-indicator entities. Each view key
+	 * comes from EntityViewType and the entity name.
 	 */
 	private void registerDefaultViews() throws Exception {
 		// Register default views for acces to entities
@@ -319,6 +320,8 @@ public class ReactSession implements IUISessionWrapper {
 				}
 				aViewProvider.registerView(EntityViewType.display(anEntity.getEntity().getName()),
 						ReactInstance.fromClass(DisplayEntityForm.class), DisplayEntityForm.class.getSimpleName());
+				aViewProvider.registerView(EntityViewType.fileDataDetail(anEntity.getEntity().getName()),
+						ReactInstance.fromClass(FileDataDetailForm.class), FileDataDetailForm.class.getSimpleName());
 				aViewProvider.registerView(EntityViewType.edit(anEntity.getEntity().getName()),
 						ReactInstance.fromClass(EditEntityForm.class), EditEntityForm.class.getSimpleName());
 				aViewProvider.registerView(EntityViewType.create(anEntity.getEntity().getName()),

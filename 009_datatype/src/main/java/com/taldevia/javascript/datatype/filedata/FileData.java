@@ -6,8 +6,10 @@ import com.taldevia.javascript.util.Util;
 import com.taldevia.javascript.util.string.StringUtil;
 
 public class FileData implements TaldeviaDataType {
-	private String extension = null;
-	private ByteArray data = null;
+	// No initializers: the transpiled constructors would apply them again after this(...) and
+	// lose the extension.
+	private String extension;
+	private ByteArray data;
 
 	/**
 	 * Leaves extension and data null until the setters are called.

@@ -59,6 +59,8 @@ public class FieldDisplayValueViewFileData extends FieldDisplayValueView {
                     @Override
                     public void accept(Uint8Array aData) {
                         ReactStage.getStage().getComponentProvider().addChild(aLink, ReactStage.getStage().getComponentProvider().buildImageComponent("data", null, 50, 50, aData));
+                        // Forces a re-render so the thumbnail added after the first render appears.
+                        FieldDisplayValueViewFileData.this.forceUpdate();
                     }
                 });
             } else {

@@ -968,7 +968,7 @@ public class RestClient {
 		final AxiosResponse aResponse = (AxiosResponse) Lang
 				.await(dataApi.get(anUrl, new def.js.Object() {
 					{
-						this.$set("responseType", ResponseType.stream);
+						this.$set("responseType", ResponseType.arraybuffer);
 					}
 				}).Catch(finalOnError));
 

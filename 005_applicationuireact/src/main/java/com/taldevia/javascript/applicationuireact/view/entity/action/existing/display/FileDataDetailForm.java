@@ -85,6 +85,9 @@ public class FileDataDetailForm extends ExistingEntityForm implements IDisplayEn
                     public void accept(Uint8Array aData) {
                         ReactStage.getStage().getComponentProvider().addChild(FileDataDetailForm.this,
                                 ReactStage.getStage().getComponentProvider().buildImageComponent("data", null, 0, 0, aData));
+                        // Forces a re-render of the mounted form so the image added after the
+                        // first render appears.
+                        FileDataDetailForm.this.getApplicationForm().forceUpdate();
                     }
                 });
             } else {
