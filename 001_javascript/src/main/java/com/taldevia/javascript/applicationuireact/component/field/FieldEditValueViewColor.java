@@ -4,7 +4,7 @@ import com.taldevia.javascript.applicationui.component.model.ObjectModel;
 import com.taldevia.javascript.applicationui.component.select.value.IChoiceDisplayer;
 import com.taldevia.javascript.applicationui.component.select.value.IChoiceFilter;
 import com.taldevia.javascript.applicationui.component.select.value.IChoiceProvider;
-import com.taldevia.javascript.applicationuireact.component.field.model.FieldModel;
+import com.taldevia.javascript.applicationuireact.component.field.model.FieldStringModel;
 import com.taldevia.javascript.applicationuireact.stage.ReactStage;
 import com.taldevia.javascript.datatype.color.Color;
 import com.taldevia.javascript.util.enums.JSEnum;
@@ -68,7 +68,7 @@ public class FieldEditValueViewColor extends FieldEditValueView {
 				return aChoice;
 			}
 		};
-		final ObjectModel<String> aModel = new FieldModel<>(getEntity(), getModelField());
+		final ObjectModel<String> aModel = new FieldStringModel(getEntity(), getModelField());
 		ReactStage.getStage().getComponentProvider().addChild(this, ReactStage.getStage().getComponentProvider().buildDropDownChoiceSelector("value", aProvider, aFilter, aDisplayer, aModel, false));
 	}
 

@@ -50,6 +50,8 @@ public class FieldEditValueViewForeign extends FieldEditValueView {
 					// cannot be edited.
 					ReactStage.getStage().getComponentProvider().addChild(FieldEditValueViewForeign.this, ReactStage.getStage().getComponentProvider().buildText("value", "No values"));
 				}
+				// The child arrives after the first render, so the view renders again to show it.
+				forceUpdate();
 			}
 		});
 	}

@@ -10,6 +10,7 @@ import com.taldevia.javascript.datatype.textarea.TextArea;
 import com.taldevia.javascript.datatype.url.Url;
 import com.taldevia.javascript.util.date.DateUtil;
 
+import def.dom.Globals;
 import def.js.Date;
 
 /**
@@ -121,7 +122,7 @@ public class DataTypeToStringUtil {
 		String aFormattedValue = null;
 
 		if (aValue != null) {
-			// Email, Color, Password, Text, TextArea, Url, ByteArray and FileData all format
+			// Email, Color, Password, Text, TextArea, Url and FileData all format
 			// through their own toString. The text is only what that method returns.
 			aFormattedValue = aValue.toString();
 		}
@@ -224,7 +225,12 @@ public class DataTypeToStringUtil {
 		String aFormattedValue = null;
 
 		if (aValue != null) {
-			aFormattedValue = aValue.toString();
+			// The bytes are written as base64 text, one character per unsigned byte.
+			String aBinary = "";
+			for (byte aByte : aValue.getData()) {
+				aBinary += (char) (aByte & 0xFF);
+			}
+			aFormattedValue = Globals.btoa(aBinary);
 		}
 
 		return aFormattedValue;
