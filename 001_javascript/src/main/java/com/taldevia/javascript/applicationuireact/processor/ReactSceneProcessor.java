@@ -28,6 +28,7 @@ public class ReactSceneProcessor extends ReactPanel {
         // takes the location from props.history.
         state.$set("history", props.$get("history"));
         state.$set("view", findView(props));
+        state.$set("navigation", 0);
 
         // Clearing the markup before loadLayout means the layout is built from an empty panel.
         getMarkup().clear();
@@ -130,13 +131,14 @@ public class ReactSceneProcessor extends ReactPanel {
     }
 
     /**
-     * A new location on the same route builds its view again; the scene is keyed by the location,
-     * so React builds a new one for it.
+     * A new location on the same route builds its view again; the scene is keyed by the location
+     * and a navigation count, so React builds a new one for it, even when the location repeats.
      */
     @Override
     public void componentWillReceiveProps(def.js.Object nextProps, def.js.Object nextContext) throws Exception {
         state.$set("history", nextProps.$get("history"));
         state.$set("view", findView(nextProps));
+        state.$set("navigation", (Integer) state.$get("navigation") + 1);
         getMarkup().clear();
         loadLayout();
         setState(state);
@@ -152,7 +154,7 @@ public class ReactSceneProcessor extends ReactPanel {
             def.js.Object aProps = new def.js.Object();
             aProps.$set("view", state.$get("view"));
             aProps.$set("history", state.$get("history"));
-            aProps.$set("key", "" + aLocation.$get("pathname") + aLocation.$get("search"));
+            aProps.$set("key", "" + aLocation.$get("pathname") + aLocation.$get("search") + state.$get("navigation"));
             getMarkup().addChildObject((def.js.Object) ReactUIComponent.createElement(ReactInstance.fromClass(ReactScene.class), aProps));
         }
     }

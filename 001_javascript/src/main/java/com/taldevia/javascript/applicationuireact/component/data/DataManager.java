@@ -17,6 +17,9 @@ import def.js.Uint8Array;
 
 import java.util.function.Consumer;
 
+import jsweet.lang.Async;
+import jsweet.util.Lang;
+
 /**
  * WSDataManagerInterface backed by a RestClient. Calls pass null as the client's last argument.
  */
@@ -57,6 +60,7 @@ public class DataManager implements WSDataManagerInterface {
      * entity.
      */
     @Override
+    @Async
     public Promise<FrontendEntity> add(FrontendEntity aData) throws Exception {
         FrontEndModelEntity aModelEntity = FrontEndModel.getInstance().getEntity(aData.getEntityName());
         for (FrontEndModelField aModelField : aModelEntity.getFields().values()) {
@@ -73,7 +77,7 @@ public class DataManager implements WSDataManagerInterface {
                     // in the same case raises an exception instead.
                     Integer aForeignEntityId = (Integer) aModelField.getValue(aData);
                     if (aForeignEntityId != null) {
-                        Promise<FrontendEntity> aForeignObject = ReactSession.getSession().getDataManager().get(aFieldForeign.getDestinationEntity().getName(), aForeignEntityId);
+                        FrontendEntity aForeignObject = Lang.await(ReactSession.getSession().getDataManager().get(aFieldForeign.getDestinationEntity().getName(), aForeignEntityId));
                         if (aForeignObject == null) {
                             aModelField.setValue(aData, null);
                         }
@@ -83,7 +87,7 @@ public class DataManager implements WSDataManagerInterface {
                         ModelFieldRelationParent aFieldParent = (ModelFieldRelationParent) aFieldRelation;
                         Integer aParentEntityId = (Integer) aModelField.getValue(aData);
                         if (aParentEntityId != null) {
-                            Promise<FrontendEntity> aParentObject = ReactSession.getSession().getDataManager().get(aFieldParent.getDestinationEntity().getName(), aParentEntityId);
+                            FrontendEntity aParentObject = Lang.await(ReactSession.getSession().getDataManager().get(aFieldParent.getDestinationEntity().getName(), aParentEntityId));
                             if (aParentObject == null) {
                                 // The message carries the missing id and the parent field's full
                                 // name.
