@@ -51,6 +51,15 @@ public class FrontEndModel
 	{
 		if(MODEL==null) MODEL=createModel();
 	}
+
+	/**
+	 * Builds the shared instance again, from the Model and Workflow in place after their reload.
+	 */
+	public static void reload() throws Exception
+	{
+		MODEL=null;
+		initialize();
+	}
 	
 	private static FrontEndModel createModel() throws Exception
 	{

@@ -20,6 +20,7 @@ import def.js.JSON;
 public class ReactSceneProcessor extends ReactPanel {
 
     private static final Logger logger = Logger.getLogger(ReactSceneProcessor.class.getName());
+    private static int sceneCount = 0;
 
     public ReactSceneProcessor(def.js.Object aProps) throws Exception {
         super(aProps);
@@ -130,8 +131,9 @@ public class ReactSceneProcessor extends ReactPanel {
     }
 
     /**
-     * A new location on the same route builds its view again; the scene is keyed by the location,
-     * so React builds a new one for it.
+     * A new location on the same route, or the same location pushed again (the root from the
+     * root), builds its view again; each view's scene has a key of its own, so React builds a new
+     * scene for it.
      */
     @Override
     public void componentWillReceiveProps(def.js.Object nextProps, def.js.Object nextContext) throws Exception {
@@ -148,11 +150,10 @@ public class ReactSceneProcessor extends ReactPanel {
     @Override
     protected void loadLayout() {
         if (state.$get("view") != null) {
-            def.js.Object aLocation = (def.js.Object) ((def.js.Object) state.$get("history")).$get("location");
             def.js.Object aProps = new def.js.Object();
             aProps.$set("view", state.$get("view"));
             aProps.$set("history", state.$get("history"));
-            aProps.$set("key", "" + aLocation.$get("pathname") + aLocation.$get("search"));
+            aProps.$set("key", "scene" + (++sceneCount));
             getMarkup().addChildObject((def.js.Object) ReactUIComponent.createElement(ReactInstance.fromClass(ReactScene.class), aProps));
         }
     }

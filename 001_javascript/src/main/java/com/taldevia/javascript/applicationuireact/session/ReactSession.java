@@ -7,6 +7,7 @@ import com.taldevia.javascript.applicationfrontend.model.entity.FrontEndModelEnt
 import com.taldevia.javascript.applicationfrontend.model.field.FrontEndModelField;
 import com.taldevia.javascript.applicationmetamodel.model.entity.ListType;
 import com.taldevia.javascript.applicationmetamodel.model.entity.system.language.LanguageCode;
+import com.taldevia.javascript.applicationmodel.Model;
 import com.taldevia.javascript.applicationmodel.field.ModelFieldChecker;
 import com.taldevia.javascript.applicationui.session.IUISessionWrapper;
 import com.taldevia.javascript.applicationui.session.UISession;
@@ -33,6 +34,7 @@ import com.taldevia.javascript.applicationuireact.view.fixed.user.login.UserLogi
 import com.taldevia.javascript.applicationuireact.view.fixed.user.password.modify.UserPasswordModifyForm;
 import com.taldevia.javascript.applicationuireact.view.fixed.user.password.reset.UserPasswordResetForm;
 import com.taldevia.javascript.applicationuireact.view.fixed.user.registration.UserRegistrationForm;
+import com.taldevia.javascript.applicationworkflow.Workflow;
 import com.taldevia.javascript.applicationworkflow.interaction.transition.entity.EntityViewType;
 import com.taldevia.javascript.datatype.email.Email;
 import com.taldevia.javascript.jsx.UIJSXComponent;
@@ -354,15 +356,37 @@ public class ReactSession implements IUISessionWrapper {
 	}
 
 	/**
-	 * The stage reloads through the same calls and hands the documents to Model.reload and
-	 * Workflow.reload.
+	 * The reloaded document goes to Model.reload, the front-end model is built again from it,
+	 * then after runs.
 	 */
-	public void reloadModel() throws Exception {
-		ReactStage.getStage().reloadModel();
+	public void reloadModel(Consumer<Void> after) throws Exception {
+		getAdminManager().reloadModel().then(new Consumer<def.js.Object>() {
+			@Override
+			public void accept(def.js.Object aModel) {
+				try {
+					Model.reload(aModel);
+					FrontEndModel.reload();
+					after.accept(null);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
 	}
 
-	public void reloadWorkflow() throws Exception {
-		ReactStage.getStage().reloadWorkflow();
+	public void reloadWorkflow(Consumer<Void> after) throws Exception {
+		getAdminManager().reloadWorkflow().then(new Consumer<def.js.Object>() {
+			@Override
+			public void accept(def.js.Object aWorkflow) {
+				try {
+					Workflow.reload(aWorkflow);
+					FrontEndModel.reload();
+					after.accept(null);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
 	}
 
 	@Override

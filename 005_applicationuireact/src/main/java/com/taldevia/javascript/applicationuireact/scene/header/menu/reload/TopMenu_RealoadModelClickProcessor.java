@@ -6,6 +6,7 @@ import com.taldevia.javascript.applicationuireact.view.IReactView;
 import com.taldevia.javascript.jsx.ReactUIComponent;
 
 import java.util.ArrayList;
+import java.util.function.Consumer;
 
 public class TopMenu_RealoadModelClickProcessor extends ReactClickProcessor
 {
@@ -17,13 +18,21 @@ public class TopMenu_RealoadModelClickProcessor extends ReactClickProcessor
 	}
 
 	/**
-	 * Reloads the session model and then navigates to the root. This order lets the root view
-	 * build from the reloaded model. aRefresh is not used.
+	 * Reloads the session model and navigates to the root once the reloaded model is in place, so
+	 * the root view builds from it. aRefresh is not used.
 	 */
 	@Override
 	public void onClick(ArrayList<ReactUIComponent> aRefresh) throws Exception 
 	{
-		ReactSession.getSession().reloadModel();
-		view.getViewNavigator().navigateToRoot();
+		ReactSession.getSession().reloadModel(new Consumer<Void>() {
+			@Override
+			public void accept(Void t) {
+				try {
+					view.getViewNavigator().navigateToRoot();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
 	}
 }

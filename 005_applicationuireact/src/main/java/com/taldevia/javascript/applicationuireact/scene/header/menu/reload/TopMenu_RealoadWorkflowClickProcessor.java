@@ -6,6 +6,7 @@ import com.taldevia.javascript.applicationuireact.view.IReactView;
 import com.taldevia.javascript.jsx.ReactUIComponent;
 
 import java.util.ArrayList;
+import java.util.function.Consumer;
 
 public class TopMenu_RealoadWorkflowClickProcessor extends ReactClickProcessor
 {
@@ -17,13 +18,21 @@ public class TopMenu_RealoadWorkflowClickProcessor extends ReactClickProcessor
 	}
 
 	/**
-	 * Reloads the session workflow and then navigates to the root. This order lets the root view
-	 * build from the reloaded workflow. aRefresh is not used.
+	 * Reloads the session workflow and navigates to the root once the reloaded workflow is in place, so
+	 * the root view builds from it. aRefresh is not used.
 	 */
 	@Override
 	public void onClick(ArrayList<ReactUIComponent> aRefresh) throws Exception 
 	{
-		ReactSession.getSession().reloadWorkflow();
-		view.getViewNavigator().navigateToRoot();
+		ReactSession.getSession().reloadWorkflow(new Consumer<Void>() {
+			@Override
+			public void accept(Void t) {
+				try {
+					view.getViewNavigator().navigateToRoot();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
 	}
 }

@@ -1,0 +1,40 @@
+// Account jobs: display and edit my account; reload of the model and the workflow from the admin header.
+'use strict';
+const { test } = require('node:test');
+const assert = require('node:assert');
+const fs = require('node:fs');
+const os = require('node:os');
+const path = require('node:path');
+const { openPage } = require('./page.js');
+const { start } = require('../stubs/server/server.js');
+
+async function logIn(page, login, password) {
+  await page.untilText('Se connecter');
+  page.type('#root form input[type=email]', login);
+  page.type('#root form input[type=password]', password);
+  page.click('Se connecter');
+  await page.untilText('Déconnexion');
+}
+
+test('reloading the workflow and the model from the header shows the backend documents changed since the start', async () => {
+  const dir = fs.mkdtempSync(path.join(os.tmpdir(), 'documents-'));
+  const workflowFile = path.join(dir, 'workflow.json'), modelFile = path.join(dir, 'model.json');
+  fs.copyFileSync(path.join(__dirname, '../stubs/server/workflow.json'), workflowFile);
+  fs.copyFileSync(path.join(__dirname, '../stubs/server/model.json'), modelFile);
+  const change = (file, edit) => { const doc = JSON.parse(fs.readFileSync(file, 'utf8')); edit(doc); fs.writeFileSync(file, JSON.stringify(doc)); };
+  const page = await openPage('#/view.user.login?viewidentifier=view.user.login',
+    { server: await start({ port: 0, workflowFile, modelFile }) });
+  try {
+    await logIn(page, 'admin@mail.example', 'admin');
+    assert.match(page.text(), /Tableau de borddashboard\.account/);
+    change(workflowFile, (w) => { w.views.find((v) => v.name === 'view.dashboard').transitions[1].name = 'dashboard.myaccount'; });
+    page.click('Recharger le workflow');
+    await page.untilText('dashboard.myaccount');
+    assert.doesNotMatch(page.text(), /Produits/);
+    // Products become a system entity, which the administrator's menus show.
+    change(modelFile, (m) => { m.entities.find((e) => e.name === 'product')['model-properties'].type = 'SYSTEM'; });
+    page.click('Recharger le modèle');
+    await page.untilText('Produits');
+    assert.match(page.text(), /dashboard\.productsdashboard\.myaccount/);
+  } finally { page.close(); fs.rmSync(dir, { recursive: true }); }
+});
