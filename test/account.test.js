@@ -16,6 +16,29 @@ async function logIn(page, login, password) {
   await page.untilText('Déconnexion');
 }
 
+test('my account shows the user; an edit is saved and shown afterwards, even when the backend is slow', async () => {
+  const server = await start({ port: 0 });
+  // The stand-in answers the update late, so a user read before the update ends shows the old name.
+  const [handle] = server.listeners('request');
+  server.removeAllListeners('request');
+  server.on('request', (req, res) => setTimeout(() => handle(req, res), /update-user/.test(req.url) ? 300 : 0));
+  const page = await openPage('#/view.user.login?viewidentifier=view.user.login', { server });
+  try {
+    await logIn(page, 'demo@mail.example', 'demo@mail.example');
+    page.click('Mon compte');
+    await page.untilText('demo@mail.example');
+    assert.match(page.text(), /firstNameDemolastNameUser/);
+    page.click('account.edit');
+    await page.until(() => page.window.document.querySelector('#root form input[placeholder=firstName]'), 'the edit form');
+    page.type('#root form input[placeholder=firstName]', 'Dora');
+    page.click('Valider');
+    await page.untilText('firstNameDoralastNameUser');
+    assert.strictEqual(server.store.all('user').find((u) => u.data.login === 'demo@mail.example').data.firstname, 'Dora');
+    page.click('Déconnexion');
+    await page.until(() => server.store.all('userConnection').length === 0, 'the connection to end');
+  } finally { page.close(); }
+});
+
 test('reloading the workflow and the model from the header shows the backend documents changed since the start', async () => {
   const dir = fs.mkdtempSync(path.join(os.tmpdir(), 'documents-'));
   const workflowFile = path.join(dir, 'workflow.json'), modelFile = path.join(dir, 'model.json');

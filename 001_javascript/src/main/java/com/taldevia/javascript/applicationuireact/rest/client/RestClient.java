@@ -500,7 +500,7 @@ public class RestClient {
 	}
 
 	@Async
-	public void updateUser(final FrontendUserEntity aUser, final Consumer<Object> onError) throws Exception {
+	public Promise<Void> updateUser(final FrontendUserEntity aUser, final Consumer<Object> onError) throws Exception {
 
 		final Consumer<Object> finalOnError;
 		
@@ -530,7 +530,7 @@ public class RestClient {
 
 			if (aResponse.status == 200) {
 
-				internalLogout();
+				return Lang.asyncReturn(null);
 
 			} else {
 				final String anErrorMessage = (String) aResponse.headers.$get("message");

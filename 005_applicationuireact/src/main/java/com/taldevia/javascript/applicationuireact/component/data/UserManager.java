@@ -6,6 +6,8 @@ import com.taldevia.javascript.applicationuireact.rest.client.RestClient;
 import com.taldevia.javascript.datatype.email.Email;
 
 import def.js.Promise;
+import jsweet.lang.Async;
+import jsweet.util.Lang;
 
 import java.util.function.Consumer;
 
@@ -110,12 +112,12 @@ public class UserManager {
    * @return the promise on the user
    * @throws Exception
    */
+  @Async
   public Promise<FrontendUserEntity> updateUser(FrontendUserEntity aUser) throws Exception {
-    // The promise from the update call is not kept.
-    apiClient.updateUser(aUser, null);
+    Lang.await(apiClient.updateUser(aUser, null));
     // The caller gets a fresh retrieval of the user instead of the update's own response. The
-    // retrieval is issued right after the update call, without waiting on it.
-    return retrieveUser();
+    // retrieval is issued once the update has finished.
+    return Lang.asyncReturn(Lang.await(retrieveUser()));
   }
 
   /**

@@ -5,6 +5,8 @@ import com.taldevia.javascript.applicationuireact.session.ReactSession;
 import com.taldevia.javascript.applicationuireact.view.entity.action.existing.edit.EditEntityForm;
 import com.taldevia.javascript.applicationworkflow.view.system.user.account.UserAccountEditView;
 
+import java.util.function.Consumer;
+
 public class UserAccountEditForm extends EditEntityForm
 {
     public UserAccountEditForm() throws Exception 
@@ -24,10 +26,27 @@ public class UserAccountEditForm extends EditEntityForm
         return new UserMyAccountEditProcessor();
     }
     
+    /**
+     * The session user is refreshed once the update is saved, then the form goes back.
+     */
     @Override
     protected void submitForValidate() throws Exception 
     {
-        super.submitForValidate();
-        ReactSession.getSession().refreshUser();
+        this.getEditor().validate(new Consumer<Void>() 
+        {
+            @Override
+            public void accept(Void data) 
+            {
+                try 
+                {
+                    ReactSession.getSession().refreshUser();
+                    back(null);
+                } 
+                catch (Exception e) 
+                {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 }
