@@ -35,7 +35,10 @@ module.exports = () => ({
       openingtime: '09:30', lastcheck: '2024-03-05 14:05', status: 'ACTIVE', picture: { extension: 'png', data: PNG_BASE64 },
       category: 1, owner: 2, creationdate: T, modificationdate: T },
     { id: 2, name: 'Lamp', description: 'A desk lamp.', quantity: 1, price: 19.5, stock: 30, available: false, tint: 'YELLOW',
-      status: 'DRAFT', category: 2, owner: 2, creationdate: '2024-01-03 10:00', modificationdate: '2024-01-03 10:00' }
+      status: 'DRAFT', category: 2, owner: 2, creationdate: '2024-01-03 10:00', modificationdate: '2024-01-03 10:00' },
+    { id: 3, name: 'Table', quantity: 2, price: 150, status: 'ACTIVE', category: 1, owner: 2, creationdate: '2024-01-04 10:00' },
+    { id: 4, name: 'Shelf', quantity: 5, price: 35, status: 'ACTIVE', category: 1, owner: 2, creationdate: '2024-01-05 10:00' },
+    { id: 5, name: 'Stool', quantity: 4, price: 25, status: 'RETIRED', category: 1, owner: 2, creationdate: '2024-01-06 10:00' }
   ],
   productline: [
     { id: 1, label: 'Legs', amount: 4, product: 1, creationdate: T, modificationdate: T },

@@ -15,7 +15,7 @@ import com.taldevia.javascript.applicationuireact.view.IReactView;
 public class FieldDisplayValueView extends ReactPanel {
 
     private final IReactView view;
-    private final FrontendEntity entity;
+    private FrontendEntity entity;
     private final FrontEndModelEntity descriptorEntity;
     private final FrontEndModelField descriptorField;
 
@@ -33,6 +33,16 @@ public class FieldDisplayValueView extends ReactPanel {
         this.init();
     }
     
+    /**
+     * A list page shows other rows in the same mounted cells: the cell then shows its new entity.
+     */
+    @Override
+    public void componentWillReceiveProps(def.js.Object nextProps, def.js.Object nextContext) throws Exception {
+        this.entity = (FrontendEntity) nextProps.$get("entity");
+        getMarkup().clear();
+        this.init();
+    }
+
     public IReactView getView() {
         return view;
     }

@@ -46,6 +46,8 @@ public class FieldDisplayValueViewChildMultiple extends FieldDisplayValueView {
                     } else {
                         ReactStage.getStage().getComponentProvider().addChild(FieldDisplayValueViewChildMultiple.this, new Empty("value"));
                     }
+                    // The value arrives after the render: the view draws again to show it.
+                    FieldDisplayValueViewChildMultiple.this.setState(state);
                 } catch (Exception e) {
                     // Errors cannot leave accept, so they are reported to the stage.
                     ReactStage.getStage().error(e);

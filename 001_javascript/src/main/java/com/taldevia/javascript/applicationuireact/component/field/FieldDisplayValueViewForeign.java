@@ -59,6 +59,8 @@ public class FieldDisplayValueViewForeign extends FieldDisplayValueView {
 							}
 						}
 						ReactStage.getStage().getComponentProvider().addChild(FieldDisplayValueViewForeign.this, aText);
+						// The text arrives after the render: the view draws again to show it.
+						FieldDisplayValueViewForeign.this.setState(state);
 					} catch (Exception e) {
 						// Exceptions thrown in the callback cannot reach init's caller, so they
 						// are reported to the stage.

@@ -143,12 +143,20 @@ public abstract class AbstractListForm extends ReactEntityView implements IEntit
 
     @Override
     public void refresh(ArrayList<ReactUIComponent> aRefresh) throws Exception {
-        // Reloads with no completion callback. Then the panel is rebuilt and the provider is
-        // repointed at the same editor before the panel is queued for redraw.
-        loadData(null);
-        listPanel.init();
-        listPanel.getProvider().refreshData(editor);
-        aRefresh.add(listPanel);
+        // Reloads; once the data is there the panel is rebuilt, the provider is repointed at the
+        // same editor and the form draws again.
+        loadData(new Consumer<Void>() {
+            @Override
+            public void accept(Void aVoid) {
+                try {
+                    listPanel.init();
+                    listPanel.getProvider().refreshData(editor);
+                    getApplicationForm().autoUpdate();
+                } catch (Exception e) {
+                    ReactStage.getStage().error(e);
+                }
+            }
+        });
     }
 
     @Override

@@ -52,6 +52,15 @@ public class NTableDisplayComponent extends NTableView<FrontendEntity> implement
 
 	}
 
+	/**
+	 * The form draws again after a reload: the table then shows the reloaded rows.
+	 */
+	@Override
+	public void componentWillReceiveProps(def.js.Object nextProps, def.js.Object nextContext) throws Exception
+	{
+		init();
+	}
+
 	@Override
 	public NTableDisplayPanel getParentPanel()
 	{

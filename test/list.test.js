@@ -1,0 +1,46 @@
+// Entity jobs: list (paging, reload), edit and delete of products.
+'use strict';
+const { test } = require('node:test');
+const assert = require('node:assert');
+const { openPage } = require('./page.js');
+
+// Logs in as demo and opens the product list from the menu.
+async function productList() {
+  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
+  await page.untilText('Se connecter');
+  page.click('Se connecter');
+  await page.untilText('Produits');
+  page.click('Produits');
+  await page.untilText('Chair');
+  return page;
+}
+
+// Names shown in the list rows, in order.
+const names = (page) => [...page.window.document.querySelectorAll('#root tr#tablerow')]
+  .map((r) => r.querySelectorAll('td#tablecell')[1].textContent);
+
+test('the product list shows its rows with their fields, pages through them and reloads from the backend', async () => {
+  const page = await productList();
+  try {
+    await page.untilText('Furniture');
+    assert.match(page.text(), /ChairA wooden chair\.shop@mail\.example.*49\.9.*Furniture2 productLine\(s\)/);
+    assert.deepStrictEqual(names(page), ['Chair', 'Lamp', 'Table']);
+    page.click('>');
+    await page.until(() => names(page).join() === 'Shelf,Stool', 'the second page');
+    page.click('<<');
+    await page.until(() => names(page).join() === 'Chair,Lamp,Table', 'the first page');
+    page.click('2');
+    await page.until(() => names(page).join() === 'Shelf,Stool', 'page 2');
+    page.click('<');
+    await page.until(() => names(page).join() === 'Chair,Lamp,Table', 'the previous page');
+    page.click('>>');
+    await page.until(() => names(page).join() === 'Shelf,Stool', 'the last page');
+    page.click('+');
+    await page.until(() => names(page).length === 5, 'all rows');
+    const stool = page.server.store.all('product').find((p) => p.data.name === 'Stool').data;
+    page.server.store.save('product', { ...stool, name: 'Bench' }, 2);
+    page.click('Reload');
+    await page.until(() => names(page).join() === 'Chair,Lamp,Table,Shelf,Bench', 'the reloaded rows');
+    await page.until(() => /Lighting1 productLine.*Bench.*Furniture/.test(page.text()), 'the reloaded relations');
+  } finally { page.close(); }
+});
