@@ -44,3 +44,30 @@ test('the product list shows its rows with their fields, pages through them and 
     await page.until(() => /Lighting1 productLine.*Bench.*Furniture/.test(page.text()), 'the reloaded relations');
   } finally { page.close(); }
 });
+
+test('editing a product saves the changed field, and the list shows the change', async () => {
+  const page = await productList();
+  try {
+    page.click('Modifier');
+    await page.untilText('Valider');
+    await page.until(() => page.window.document.querySelector('#root form input[placeholder=name]').value === 'Table', 'the product');
+    page.type('#root form input[placeholder=name]', 'Big table');
+    page.click('Valider');
+    await page.until(() => /Big table2150ACTIVEdataFurniture/.test(page.text()), 'the changed row');
+    const saved = page.server.store.all('product').find((p) => p.data.id === 3).data;
+    assert.deepStrictEqual([saved.name, saved.price, saved.category], ['Big table', 150, 1]);
+  } finally { page.close(); }
+});
+
+test('deleting a product removes it from the backend and from the list', async () => {
+  const page = await productList();
+  try {
+    page.click('Supprimer');
+    await page.untilText('Annuler');
+    assert.match(page.text(), /nameTable/);
+    page.click('Supprimer');
+    await page.until(() => /Shelf535ACTIVEdataFurniture/.test(page.text()), 'the list without the product');
+    assert.deepStrictEqual(names(page), ['Chair', 'Lamp', 'Shelf']);
+    assert.deepStrictEqual(page.server.store.all('product').map((p) => p.data.name), ['Chair', 'Lamp', 'Shelf', 'Stool']);
+  } finally { page.close(); }
+});

@@ -38,9 +38,11 @@ public class FieldDisplayValueView extends ReactPanel {
      */
     @Override
     public void componentWillReceiveProps(def.js.Object nextProps, def.js.Object nextContext) throws Exception {
-        this.entity = (FrontendEntity) nextProps.$get("entity");
-        getMarkup().clear();
-        this.init();
+        if (nextProps.$get("entity") != this.entity) {
+            this.entity = (FrontendEntity) nextProps.$get("entity");
+            getMarkup().clear();
+            this.init();
+        }
     }
 
     public IReactView getView() {
