@@ -25,8 +25,10 @@ test('the product list shows its rows with their fields, pages through them and 
     await page.untilText('Furniture');
     assert.match(page.text(), /ChairA wooden chair\.shop@mail\.example.*49\.9.*Furniture2 productLine\(s\)/);
     assert.deepStrictEqual(names(page), ['Chair', 'Lamp', 'Table']);
+    assert.match(page.text(), /1 - 3 sur 5/);
     page.click('>');
     await page.until(() => names(page).join() === 'Shelf,Stool', 'the second page');
+    assert.match(page.text(), /4 - 5 sur 5/);
     page.click('<<');
     await page.until(() => names(page).join() === 'Chair,Lamp,Table', 'the first page');
     page.click('2');

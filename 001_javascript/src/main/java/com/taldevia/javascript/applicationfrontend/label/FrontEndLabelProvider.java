@@ -141,6 +141,7 @@ public class FrontEndLabelProvider implements LabelProvider {
         String aLabel = retrieveLabel(JSEnum.valueOf(LanguageCode.class, aLanguage), aKey, null);
         if (!Util.isEmptyOrNull(aValues)) {
             for (int i = 0; i < aValues.length; i++) {
+                aLabel = aLabel.replace("{" + i + "}", String.valueOf(aValues[i]));
             }
         }
         return aLabel;
