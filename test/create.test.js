@@ -57,14 +57,16 @@ test('a product created with every field editor is stored as entered and shows i
     $(page, '[type=file]').dispatchEvent(new page.window.Event('change', { bubbles: true }));
     await new Promise((r) => setTimeout(r, 200));
     page.click('Valider');
-    await page.until(() => page.server.store.all('product').length === 3, 'the new product');
-    const { id, creationdate, modificationdate, lines, ...desk } = page.server.store.all('product')[2].data;
+    const stored = () => page.server.store.all('product').find((p) => p.data.name === 'Desk');
+    await page.until(stored, 'the new product');
+    const { id, creationdate, modificationdate, lines, ...desk } = stored().data;
     assert.deepStrictEqual(desk, { name: 'Desk', description: 'Two\nlines', contactemail: 'desk@mail.example',
       website: 'https://shop.example/desk', secretcode: 's3cret', quantity: 7, price: 12.5, stock: 9000000000,
       available: true, tint: 'RED', releasedate: '2024-05-06', openingtime: '08:15', lastcheck: '2024-05-06 10:20',
       status: 'RETIRED', picture: { extension: 'png', data: Buffer.from(bytes).toString('base64') }, category: 2, owner: 2 });
-    await page.until(() => page.window.location.hash.includes('view.product.list') && page.text().includes('desk@mail.example'),
-      'the list showing the new product');
+    await page.until(() => page.window.location.hash.includes('view.product.list') && page.text().includes('>>'), 'the list');
+    page.click('>>');
+    await page.untilText('desk@mail.example');
     await settle();
   } finally { page.close(); }
 });
@@ -72,7 +74,7 @@ test('a product created with every field editor is stored as entered and shows i
 test('a line created from its product display page is attached to that product', async () => {
   const page = await productList();
   try {
-    page.click('Voir');
+    page.click('Voir', 'Lamp');
     await page.untilText('A desk lamp.');
     page.click('product.display.lines.create');
     await page.until(() => $(page, '[placeholder=label]'), 'the line form');

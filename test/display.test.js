@@ -11,9 +11,7 @@ async function displayChair(page) {
   await page.untilText('Produits');
   page.click('Produits');
   await page.untilText('Chair');
-  const first = [...page.window.document.querySelectorAll('#root *')]
-    .find((e) => e.textContent.trim() === 'Voir' && ![...e.children].some((c) => c.textContent.trim() === 'Voir'));
-  first.dispatchEvent(new page.window.MouseEvent('click', { bubbles: true }));
+  page.click('Voir', 'Chair');
   await page.untilText('product.display.edit');
 }
 

@@ -25,13 +25,14 @@ async function openPage(hash = '', { server, consoleErrors = [] } = {}) {
       throw new Error(`Timed out waiting for ${what}; page shows: ${page.text()}`);
     },
     untilText(text) { return page.until(() => page.text().includes(text), `"${text}"`); },
-    // The innermost element whose own text is the given text.
-    find(text) {
-      const all = [...window.document.querySelectorAll('#root *')].filter((e) => e.textContent.trim() === text);
+    // The innermost element whose own text is the given text; with a row text, the one in the table row showing it.
+    find(text, row) {
+      const scope = row ? [...window.document.querySelectorAll('#root tr')].filter((r) => r.textContent.includes(row)).pop() : window.document.getElementById('root');
+      const all = [...(scope ? scope.querySelectorAll('*') : [])].filter((e) => e.textContent.trim() === text);
       if (!all.length) throw new Error(`No element shows "${text}"; page shows: ${page.text()}`);
       return all[all.length - 1];
     },
-    click(text) { page.find(text).dispatchEvent(new window.MouseEvent('click', { bubbles: true })); },
+    click(text, row) { page.find(text, row).dispatchEvent(new window.MouseEvent('click', { bubbles: true })); },
     // Types into the input found by the selector, as React sees typing.
     type(selector, value) {
       const input = window.document.querySelector(selector);
