@@ -2,18 +2,7 @@
 'use strict';
 const { test } = require('node:test');
 const assert = require('node:assert');
-const { openPage } = require('./page.js');
-
-// Logs in as demo and opens the product list from the menu.
-async function productList() {
-  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
-  await page.untilText('Se connecter');
-  page.click('Se connecter');
-  await page.untilText('Produits');
-  page.click('Produits');
-  await page.untilText('Nouveau produit');
-  return page;
-}
+const { openProductList } = require('./page.js');
 
 // Lets the lookups the last page started end before the page closes.
 const settle = () => new Promise((r) => setTimeout(r, 300));
@@ -30,7 +19,7 @@ function fill(page, target, value, event = 'input') {
 }
 
 test('a product created with every field editor is stored as entered and shows in the list', async () => {
-  const page = await productList();
+  const page = await openProductList();
   const choose = (text) => {
     const option = [...page.window.document.querySelectorAll('#root form option')].find((o) => o.textContent === text);
     fill(page, option.parentElement, option.value, 'change');
@@ -64,15 +53,15 @@ test('a product created with every field editor is stored as entered and shows i
       website: 'https://shop.example/desk', secretcode: 's3cret', quantity: 7, price: 12.5, stock: 9000000000,
       available: true, tint: 'RED', releasedate: '2024-05-06', openingtime: '08:15', lastcheck: '2024-05-06 10:20',
       status: 'RETIRED', picture: { extension: 'png', data: Buffer.from(bytes).toString('base64') }, category: 2, owner: 2 });
-    await page.until(() => page.window.location.hash.includes('view.product.list') && page.text().includes('>>'), 'the list');
-    page.click('>>');
-    await page.untilText('desk@mail.example');
+    // The list shows once the validate button goes back, and again once the save has gone back.
+    await page.until(() => page.text().includes('desk@mail.example') || (page.text().includes('sur 6') && page.click('>>')),
+      'the new product on the last page of the list');
     await settle();
   } finally { page.close(); }
 });
 
 test('a line created from its product display page is attached to that product', async () => {
-  const page = await productList();
+  const page = await openProductList();
   try {
     page.click('Voir', 'Lamp');
     await page.untilText('A desk lamp.');

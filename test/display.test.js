@@ -2,23 +2,19 @@
 'use strict';
 const { test } = require('node:test');
 const assert = require('node:assert');
-const { openPage } = require('./page.js');
+const { openProductList } = require('./page.js');
 
-// Logs the demo user in and opens the display page of the first product in the list (Chair).
-async function displayChair(page) {
-  await page.untilText('Se connecter');
-  page.click('Se connecter');
-  await page.untilText('Produits');
-  page.click('Produits');
-  await page.untilText('Chair');
+// Logs the demo user in and opens the display page of the product Chair from the list.
+async function displayChair() {
+  const page = await openProductList();
   page.click('Voir', 'Chair');
   await page.untilText('product.display.edit');
+  return page;
 }
 
 test('the display page shows the fields, the foreign category and a link to the child lines', async () => {
-  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
+  const page = await displayChair();
   try {
-    await displayChair(page);
     await page.untilText('Furniture');
     await page.untilText('productLine(s)');
     assert.match(page.window.location.hash, /view\.product\.display\?.*entity-id=1/);
@@ -28,9 +24,8 @@ test('the display page shows the fields, the foreign category and a link to the 
 });
 
 test('the child-multiple link lists the children, whose display shows their parent', async () => {
-  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
+  const page = await displayChair();
   try {
-    await displayChair(page);
     await page.untilText('2 productLine(s)');
     page.click('2 productLine(s)');
     await page.until(() => /Legs4Chair.*Seat1Chair/.test(page.text()), 'the lines');
@@ -44,10 +39,9 @@ test('the child-multiple link lists the children, whose display shows their pare
 });
 
 test('the file-data link opens the detail page, which shows the type and the stored image', async () => {
-  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
+  const page = await displayChair();
   const stored = page.server.store.file('product', 1, 'picture').bytes.toString('base64');
   try {
-    await displayChair(page);
     await page.untilText('PNG');
     page.click('data');
     await page.until(() => /filedatadetails/.test(page.window.location.hash) && !page.text().includes('category'), 'the detail page');

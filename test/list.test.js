@@ -2,25 +2,14 @@
 'use strict';
 const { test } = require('node:test');
 const assert = require('node:assert');
-const { openPage } = require('./page.js');
-
-// Logs in as demo and opens the product list from the menu.
-async function productList() {
-  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
-  await page.untilText('Se connecter');
-  page.click('Se connecter');
-  await page.untilText('Produits');
-  page.click('Produits');
-  await page.untilText('Chair');
-  return page;
-}
+const { openProductList } = require('./page.js');
 
 // Names shown in the list rows, in order.
 const names = (page) => [...page.window.document.querySelectorAll('#root tr#tablerow')]
   .map((r) => r.querySelectorAll('td#tablecell')[1].textContent);
 
 test('the product list shows its rows with their fields, pages through them and reloads from the backend', async () => {
-  const page = await productList();
+  const page = await openProductList();
   try {
     await page.untilText('Furniture');
     assert.match(page.text(), /ChairA wooden chair\.shop@mail\.example.*49\.9.*Furniture2 productLine\(s\)/);
@@ -48,7 +37,7 @@ test('the product list shows its rows with their fields, pages through them and 
 });
 
 test('editing a product saves the changed field, and the list shows the change', async () => {
-  const page = await productList();
+  const page = await openProductList();
   try {
     page.click('Modifier');
     await page.untilText('Valider');
@@ -62,7 +51,7 @@ test('editing a product saves the changed field, and the list shows the change',
 });
 
 test('deleting a product removes it from the backend and from the list', async () => {
-  const page = await productList();
+  const page = await openProductList();
   try {
     page.click('Supprimer');
     await page.untilText('Annuler');

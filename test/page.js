@@ -43,4 +43,15 @@ async function openPage(hash = '', { server, consoleErrors = [] } = {}) {
   return page;
 }
 
-module.exports = { openPage };
+// Logs the demo user in (the login form comes pre-filled) and opens the product list from the menu.
+async function openProductList() {
+  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
+  await page.untilText('Se connecter');
+  page.click('Se connecter');
+  await page.untilText('Produits');
+  page.click('Produits');
+  await page.untilText('Chair');
+  return page;
+}
+
+module.exports = { openPage, openProductList };
