@@ -28,7 +28,7 @@ test('my account shows the user; an edit is saved and shown afterwards, even whe
     page.click('Mon compte');
     await page.untilText('demo@mail.example');
     assert.match(page.text(), /firstNameDemolastNameUser/);
-    page.click('account.edit');
+    page.click('Modifier mon compte');
     await page.until(() => page.window.document.querySelector('#root form input[placeholder=firstName]'), 'the edit form');
     page.type('#root form input[placeholder=firstName]', 'Dora');
     page.click('Valider');
@@ -49,7 +49,7 @@ test('reloading the workflow and the model from the header shows the backend doc
     { server: await start({ port: 0, workflowFile, modelFile }) });
   try {
     await logIn(page, 'admin@mail.example', 'admin');
-    assert.match(page.text(), /Tableau de borddashboard\.account/);
+    assert.match(page.text(), /Tableau de bordVoir mon compte/);
     change(workflowFile, (w) => { w.views.find((v) => v.name === 'view.dashboard').transitions[1].name = 'dashboard.myaccount'; });
     page.click('Recharger le workflow');
     await page.untilText('dashboard.myaccount');
@@ -58,6 +58,6 @@ test('reloading the workflow and the model from the header shows the backend doc
     change(modelFile, (m) => { m.entities.find((e) => e.name === 'product')['model-properties'].type = 'SYSTEM'; });
     page.click('Recharger le modèle');
     await page.untilText('Produits');
-    assert.match(page.text(), /dashboard\.productsdashboard\.myaccount/);
+    assert.match(page.text(), /Voir les produitsdashboard\.myaccount/);
   } finally { page.close(); fs.rmSync(dir, { recursive: true }); }
 });

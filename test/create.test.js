@@ -65,7 +65,7 @@ test('a line created from its product display page is attached to that product',
   try {
     page.click('Voir', 'Lamp');
     await page.untilText('A desk lamp.');
-    page.click('product.display.lines.create');
+    page.click('Ajouter une ligne');
     await page.until(() => $(page, '[placeholder=label]'), 'the line form');
     fill(page, '[placeholder=label]', 'Shade');
     fill(page, '[placeholder=amount]', '2');

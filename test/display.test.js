@@ -8,7 +8,7 @@ const { openProductList } = require('./page.js');
 async function displayChair() {
   const page = await openProductList();
   page.click('Voir', 'Chair');
-  await page.untilText('product.display.edit');
+  await page.untilText('Modifier le produit');
   return page;
 }
 
@@ -32,7 +32,7 @@ test('the child-multiple link lists the children, whose display shows their pare
     assert.match(page.window.location.hash, /view\.product\.lines\.list\?.*entity-id=1&field-name=lines/);
     assert.doesNotMatch(page.text(), /Bulb/);
     page.click('Voir');
-    await page.untilText('productline.display.edit');
+    await page.untilText('Modifier la ligne');
     await page.untilText('productChair');
     assert.match(page.text(), /labelSeatamount1productChair/);
   } finally { page.close(); }

@@ -46,14 +46,14 @@ test('password change: a wrong old password changes nothing; the new one works a
     page.click('Se connecter');
     await page.untilText('Déconnexion');
     page.click('Mot de passe');
-    await page.untilText('confirm-password');
+    await page.untilText('Confirmation du mot de passe');
     change('wrong', 'fresh');
     await pause(300);
     assert.match(page.window.location.hash, /^#\/view\.user\.password\.modify\?/);
     assert.strictEqual(password(), 'demo@mail.example');
     change('demo@mail.example', 'fresh');
     await page.until(() => password() === 'fresh', 'the new password');
-    await page.untilText('dashboard.account');
+    await page.untilText('Voir mon compte');
     page.click('Déconnexion');
     await page.untilText("S'inscrire");
     page.window.location.hash = '#/view.user.login?viewidentifier=view.user.login';

@@ -308,7 +308,8 @@ public class ReactScene
 			JSXElement aDrawerElement = new JSXElement("div").addAttribute("ref", drawerElementRef).addAttribute("style", style("display", "none"));
 			aDrawerElement.addChildUIComponent(new ReactSceneDrawer(buildPartProps("page-drawer")));
 			getMarkup().addChildJSXElement(new JSXElement("div").addAttribute("ref", drawerRef).addAttribute("style", style("width", "0px")).addChildJSXElement(aDrawerElement));
-			getMarkup().addChildUIComponent(new ReactSceneHeader(buildPartProps("page-header")));
+			// The header writes its name and description in white: it stands on a grey band.
+			getMarkup().addChildJSXElement(new JSXElement("div").addAttribute("style", style("backgroundColor", "#6c7a89")).addChildUIComponent(new ReactSceneHeader(buildPartProps("page-header"))));
 			JSXElement aBody = new JSXElement("div").addAttribute("style", style("display", "flex"));
 			aBody.addChildIdentifiedUIComponent("page-menu", new ReactSceneMenu(buildPartProps("page-menu")));
 			aBody.addChildUIComponent(new ReactSceneCenter(buildPartProps("page-center")));
