@@ -216,11 +216,11 @@ public abstract class ReactUIComponent extends ReactComponent {
 	}
 
 	public void setVisible(boolean isVisible) {
-
+		state.$set("visible", isVisible);
 	}
 
 	public boolean isVisible() {
-		return true;
+		return !Boolean.FALSE.equals(state.$get("visible"));
 	}
 
 	public void error(Exception anException) {
@@ -235,7 +235,8 @@ public abstract class ReactUIComponent extends ReactComponent {
 	public JSX render() throws Exception {
 		// The flag is set before rendering the markup, so later autoUpdate calls rebuild the view.
 		state.$set("rendered", true);
-		return markup.render();
+		// A hidden component renders nothing.
+		return isVisible() ? markup.render() : null;
 	}
 
 	/**
