@@ -13,7 +13,6 @@ import com.taldevia.javascript.util.logger.Logger;
 import def.dom.Event;
 
 import java.util.ArrayList;
-import java.util.function.Consumer;
 
 /**
  * Panel showing the image for the button key, followed by the translated title.
@@ -38,13 +37,7 @@ public class Button extends ReactPanel {
             name = key.getKey();
         }
         processor = aProcessor;
-        getMarkup().addAttribute("onClick", (Consumer<Event>) anEvent -> {
-            try {
-                handleClick(anEvent);
-            } catch (Exception anException) {
-                error(anException);
-            }
-        });
+        setClickHandler(this::handleClick);
         // init runs last because the children it builds read name and key.
         init();
     }

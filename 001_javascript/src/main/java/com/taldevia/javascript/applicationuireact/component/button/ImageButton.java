@@ -12,7 +12,6 @@ import com.taldevia.javascript.util.Util;
 import def.dom.Event;
 
 import java.util.ArrayList;
-import java.util.function.Consumer;
 
 /**
  * Like Button but shows only the image. name feeds getTitleComponent, which init does not call.
@@ -35,13 +34,7 @@ public class ImageButton extends ReactPanel {
             name = key.getKey();
         }
         processor = aProcessor;
-        getMarkup().addAttribute("onClick", (Consumer<Event>) anEvent -> {
-            try {
-                handleClick(anEvent);
-            } catch (Exception anException) {
-                error(anException);
-            }
-        });
+        setClickHandler(this::handleClick);
         init();
     }
 

@@ -9,7 +9,6 @@ import com.taldevia.javascript.util.Util;
 import def.dom.Event;
 
 import java.util.ArrayList;
-import java.util.function.Consumer;
 
 /**
  * clickable title whose processor chooses which components to refresh after a click
@@ -22,13 +21,7 @@ public class Link extends ReactPanel {
 		super(aComponentId);
 		this.processor = aProcessor;		
 		this.title = aTitle;
-		getMarkup().addAttribute("onClick", (Consumer<Event>) anEvent -> {
-			try {
-				handleClick(anEvent);
-			} catch (Exception anException) {
-				error(anException);
-			}
-		});
+		setClickHandler(this::handleClick);
 		this.init();
 	}
 

@@ -9,7 +9,6 @@ import com.taldevia.javascript.util.Util;
 import def.dom.Event;
 
 import java.util.ArrayList;
-import java.util.function.Consumer;
 
 /**
  * same click handling as Link, but the title child is added at construction
@@ -22,13 +21,7 @@ public class PaginationLink extends ReactPanel {
 		super(aComponentId);
 		this.processor = aProcessor;
 		this.title = aTitle;
-		getMarkup().addAttribute("onClick", (Consumer<Event>) anEvent -> {
-			try {
-				handleClick(anEvent);
-			} catch (Exception anException) {
-				error(anException);
-			}
-		});
+		setClickHandler(this::handleClick);
 		// init runs here, so the title is present before the first render
 		this.init();
 	}
