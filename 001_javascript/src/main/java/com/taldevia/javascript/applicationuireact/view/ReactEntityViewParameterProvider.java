@@ -2,43 +2,49 @@ package com.taldevia.javascript.applicationuireact.view;
 
 import com.taldevia.javascript.applicationui.navigation.parameter.IViewParameters;
 import com.taldevia.javascript.applicationuireact.navigation.parameter.ReactViewParameters;
+import com.taldevia.javascript.applicationuireact.view.entity.action.create.CreateEntityForm;
+import com.taldevia.javascript.applicationuireact.view.entity.action.existing.ExistingEntityForm;
+import com.taldevia.javascript.applicationuireact.view.entity.action.list.AbstractListForm;
 
 /**
- * Fills the parameters the entity forms read: entity-name, then entity-id and field-name where the
- * action names them.
+ * Fills the parameters the entity forms read (entity-name, then entity-id and field-name where the
+ * action names them) through each form's own fillViewParameters.
  */
 public class ReactEntityViewParameterProvider extends ReactViewParameterProvider {
 
 	@Override
 	public IViewParameters<?> fillViewParametersForList(IViewParameters<?> aViewParameters, String aEntityName) throws Exception {
-		aViewParameters.setEntityName(aEntityName);
+		AbstractListForm.fillViewParameters(aViewParameters, aEntityName);
 		return aViewParameters;
 	}
 
 	@Override
 	public IViewParameters<?> fillViewParametersForChildList(IViewParameters<?> aViewParameters, String aEntityName, Integer anEntityId, String aChildName) throws Exception {
-		return fillViewParametersForField(aViewParameters, aEntityName, anEntityId, aChildName);
+		AbstractListForm.fillViewParameters(aViewParameters, aEntityName, anEntityId, aChildName);
+		return aViewParameters;
 	}
 
 	@Override
 	public IViewParameters<?> fillViewParametersForCreate(IViewParameters<?> aViewParameters, String aChildEntityName) throws Exception {
-		return fillViewParametersForList(aViewParameters, aChildEntityName);
+		CreateEntityForm.fillViewParameters(aViewParameters, aChildEntityName);
+		return aViewParameters;
 	}
 
 	@Override
 	public IViewParameters<?> fillViewParametersForSetChild(IViewParameters<?> aViewParameters, String aChildEntityName, Integer aChildEntityId, String linkName) throws Exception {
-		return fillViewParametersForField(aViewParameters, aChildEntityName, aChildEntityId, linkName);
+		CreateEntityForm.fillViewParameters(aViewParameters, aChildEntityName, aChildEntityId, linkName);
+		return aViewParameters;
 	}
 
 	@Override
 	public IViewParameters<?> fillViewParametersForCreateChildListItem(IViewParameters<?> aViewParameters, String aChildEntityName, Integer aChildEntityId, String aLinkName) throws Exception {
-		return fillViewParametersForField(aViewParameters, aChildEntityName, aChildEntityId, aLinkName);
+		CreateEntityForm.fillViewParameters(aViewParameters, aChildEntityName, aChildEntityId, aLinkName);
+		return aViewParameters;
 	}
 
 	@Override
 	public IViewParameters<?> fillViewParametersForEdit(IViewParameters<?> aViewParameters, String aEntityName, Integer anEntityId) throws Exception {
-		aViewParameters.setEntityName(aEntityName);
-		aViewParameters.setEntityId(anEntityId);
+		ExistingEntityForm.fillViewParameters(aViewParameters, aEntityName, anEntityId);
 		return aViewParameters;
 	}
 
@@ -50,12 +56,6 @@ public class ReactEntityViewParameterProvider extends ReactViewParameterProvider
 	@Override
 	public ReactViewParameters fillViewParametersForDelete(IViewParameters<?> aViewParameters, String aEntityName, Integer anEntityId) throws Exception {
 		return (ReactViewParameters) fillViewParametersForEdit(aViewParameters, aEntityName, anEntityId);
-	}
-
-	private IViewParameters<?> fillViewParametersForField(IViewParameters<?> aViewParameters, String aEntityName, Integer anEntityId, String aFieldName) throws Exception {
-		fillViewParametersForEdit(aViewParameters, aEntityName, anEntityId);
-		aViewParameters.setFieldName(aFieldName);
-		return aViewParameters;
 	}
 
 }
