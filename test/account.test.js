@@ -8,14 +8,6 @@ const path = require('node:path');
 const { openPage } = require('./page.js');
 const { start } = require('../stubs/server/server.js');
 
-async function logIn(page, login, password) {
-  await page.untilText('Se connecter');
-  page.type('#root form input[type=email]', login);
-  page.type('#root form input[type=password]', password);
-  page.click('Se connecter');
-  await page.untilText('Déconnexion');
-}
-
 test('my account shows the user; an edit is saved and shown afterwards, even when the backend is slow', async () => {
   const server = await start({ port: 0 });
   // The stand-in answers the update late, so a user read before the update ends shows the old name.
@@ -24,7 +16,7 @@ test('my account shows the user; an edit is saved and shown afterwards, even whe
   server.on('request', (req, res) => setTimeout(() => handle(req, res), /update-user/.test(req.url) ? 300 : 0));
   const page = await openPage('#/view.user.login?viewidentifier=view.user.login', { server });
   try {
-    await logIn(page, 'demo@mail.example', 'demo@mail.example');
+    await page.logIn('demo@mail.example', 'demo@mail.example');
     page.click('Mon compte');
     await page.untilText('demo@mail.example');
     assert.match(page.text(), /firstNameDemolastNameUser/);
@@ -48,7 +40,7 @@ test('reloading the workflow and the model from the header shows the backend doc
   const page = await openPage('#/view.user.login?viewidentifier=view.user.login',
     { server: await start({ port: 0, workflowFile, modelFile }) });
   try {
-    await logIn(page, 'admin@mail.example', 'admin');
+    await page.logIn('admin@mail.example', 'admin');
     assert.match(page.text(), /Tableau de bordVoir mon compte/);
     change(workflowFile, (w) => { w.views.find((v) => v.name === 'view.dashboard').transitions[1].name = 'dashboard.myaccount'; });
     page.click('Recharger le workflow');

@@ -33,6 +33,14 @@ async function openPage(hash = '', { server, consoleErrors = [] } = {}) {
       return all[all.length - 1];
     },
     click(text, row) { page.find(text, row).dispatchEvent(new window.MouseEvent('click', { bubbles: true })); },
+    // Logs in with the given login and password once the login form shows.
+    async logIn(login, password) {
+      await page.until(() => window.document.querySelector('#root form input[type=password]'), 'the login form');
+      page.type('#root form input[type=email]', login);
+      page.type('#root form input[type=password]', password);
+      page.click('Se connecter');
+      await page.untilText('Déconnexion');
+    },
     // Types into the input found by the selector, as React sees typing.
     type(selector, value) {
       const input = window.document.querySelector(selector);

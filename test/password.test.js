@@ -57,10 +57,6 @@ test('password change: a wrong old password changes nothing; the new one works a
     page.click('Déconnexion');
     await page.untilText("S'inscrire");
     page.window.location.hash = '#/view.user.login?viewidentifier=view.user.login';
-    await page.until(() => page.window.document.querySelector('#root form input[type=password]'), 'the login form');
-    page.type('#root form input[type=email]', 'demo@mail.example');
-    page.type('#root form input[type=password]', 'fresh');
-    page.click('Se connecter');
-    await page.untilText('Déconnexion');
+    await page.logIn('demo@mail.example', 'fresh');
   } finally { page.close(); }
 });

@@ -50,10 +50,6 @@ test('registration stores the new user, who can then log in', async () => {
     const ann = page.server.store.all('user').find((u) => u.data.login === 'ann@mail.example').data;
     assert.deepStrictEqual([ann.firstname, ann.lastname, ann.userstatus], ['Ann', 'Lee', 'NEW']);
     page.window.location.hash = '#/view.user.login?viewidentifier=view.user.login';
-    await page.until(() => page.window.document.querySelector('#root form input[type=email]'), 'the login form');
-    page.type('#root form input[type=email]', 'ann@mail.example');
-    page.type('#root form input[type=password]', 'secret');
-    page.click('Se connecter');
-    await page.untilText('Déconnexion');
+    await page.logIn('ann@mail.example', 'secret');
   } finally { page.close(); }
 });
