@@ -19,8 +19,6 @@ import java.util.function.Consumer;
  */
 public class ViewForm extends ReactUIComponent {
 
-    public static final String FORM_ID = "view-form";
-
     private final ReactScene scene;
 
     private FeedbackPanel feedbackPanel;
@@ -40,11 +38,11 @@ public class ViewForm extends ReactUIComponent {
 
     /**
      * The view and the feedback panel take their places inside the HTML form, whose submit event
-     * runs onSubmit. Buttons outside the form name it by its id "view-form".
+     * runs onSubmit.
      */
     @Override
     protected void loadLayout() {
-        JSXElement aForm = new JSXElement("form").addAttribute("id", FORM_ID).addAttribute("onSubmit", (Consumer<Event>) this::onSubmit);
+        JSXElement aForm = new JSXElement("form").addAttribute("id", "view-form").addAttribute("onSubmit", (Consumer<Event>) this::onSubmit);
         aForm.addChildIdentifiedUIComponent(scene.getView().getComponent().getComponentId(), new Empty(scene.getView().getComponent().getComponentId()));
         aForm.addChildIdentifiedUIComponent(feedbackPanel.getComponentId(), feedbackPanel);
         getMarkup().addChildJSXElement(aForm);
