@@ -131,8 +131,8 @@ public class ReactSceneProcessor extends ReactPanel {
     }
 
     /**
-     * A new location on the same route builds its view again; the scene is keyed by the location
-     * and a navigation count, so React builds a new one for it, even when the location repeats.
+     * A new location on the same route builds its view again; the scene is keyed by a navigation
+     * count, so React builds a new one for it, even when the location repeats.
      */
     @Override
     public void componentWillReceiveProps(def.js.Object nextProps, def.js.Object nextContext) throws Exception {
@@ -150,11 +150,10 @@ public class ReactSceneProcessor extends ReactPanel {
     @Override
     protected void loadLayout() {
         if (state.$get("view") != null) {
-            def.js.Object aLocation = (def.js.Object) ((def.js.Object) state.$get("history")).$get("location");
             def.js.Object aProps = new def.js.Object();
             aProps.$set("view", state.$get("view"));
             aProps.$set("history", state.$get("history"));
-            aProps.$set("key", "" + aLocation.$get("pathname") + aLocation.$get("search") + state.$get("navigation"));
+            aProps.$set("key", "" + state.$get("navigation"));
             getMarkup().addChildObject((def.js.Object) ReactUIComponent.createElement(ReactInstance.fromClass(ReactScene.class), aProps));
         }
     }
