@@ -51,5 +51,6 @@ test('the template form shows its titles, texts, links, buttons and lists', asyn
     await page.untilText('UIComponent List Vertical');
     assert.match(page.text(), /UIComponent List Horizontalitem 1item 2item 3/);
     assert.match(page.text(), /TitleTitleTextTextMiniTextMini TextLinkLink/);
+    assert.match(page.text(), /Interaction ButtonModifier/);
   } finally { page.close(); }
 });

@@ -18,7 +18,7 @@ test('registration with a "login" parameter pre-fills it, stores the user and en
     await page.until(() => page.server.store.all('user').some((u) => u.data.login === 'zoe@mail.example'), 'the new user');
     await pause(300);
     assert.match(page.window.location.hash, /^#\/successmessageform\?/);
-    assert.match(page.text(), /view\.user\.registration\.success-message/);
+    assert.match(page.text(), /Votre compte a été créé\.Vous pouvez maintenant vous connecter\./);
   } finally { page.close(); }
 });
 
@@ -29,7 +29,7 @@ test('password reset sends the typed login to the backend and shows the success 
     await page.untilText('Valider');
     page.type('#root form input[type=email]', 'demo@mail.example');
     page.click('Valider');
-    await page.untilText('view.user.password.reset.success-message');
+    await page.untilText('La réinitialisation de votre mot de passe a été demandée.');
     await page.until(() => status() === 'RESET', 'the reset password');
   } finally { page.close(); }
 });
@@ -47,6 +47,7 @@ test('password change: a wrong old password changes nothing; the new one works a
     await page.untilText('Déconnexion');
     page.click('Mot de passe');
     await page.untilText('Confirmation du mot de passe');
+    assert.strictEqual(page.window.document.querySelectorAll('#root form input[type=password]').length, 3);
     change('wrong', 'fresh');
     await pause(300);
     assert.match(page.window.location.hash, /^#\/view\.user\.password\.modify\?/);

@@ -34,6 +34,9 @@ test('a wrong password keeps the login page; typed credentials log the administr
     page.click('Se connecter');
     await page.untilText('Recharger le workflow');
     assert.match(page.text(), /Recharger le modèle/);
+    page.click('Utilisateurs');
+    await page.until(() => /EN1 UserRole\(s\).*FR1 UserRole\(s\)/.test(page.text()), 'the users with their relations');
+    assert.match(page.text(), /UtilisateursNouvel utilisateurRechargerFiltrer/);
   } finally { page.close(); }
 });
 

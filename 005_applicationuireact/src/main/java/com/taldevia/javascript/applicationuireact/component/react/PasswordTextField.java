@@ -6,6 +6,7 @@ public class PasswordTextField extends TextField<String> {
 
 	public PasswordTextField(String aComponentId, ReactModel<String> aModel) {
 		super(aComponentId, aModel);
+		getMarkup().addAttribute("type", "password");
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.taldevia.javascript.applicationuireact.view.fixed.message.failure;
 
+import com.taldevia.javascript.applicationuireact.session.ReactSession;
 import com.taldevia.javascript.applicationuireact.stage.ReactStage;
 import com.taldevia.javascript.applicationuireact.view.ReactView;
 import com.taldevia.javascript.applicationuireact.view.form.IFailureView;
@@ -25,7 +26,7 @@ public class FailureMessageForm extends ReactView
     @Override
     public void init() throws Exception 
     {
-        ReactStage.getStage().getComponentProvider().addChild(this, ReactStage.getStage().getComponentProvider().buildText("message", failureForm.getFailureMessage()));
+        ReactStage.getStage().getComponentProvider().addChild(this, ReactStage.getStage().getComponentProvider().buildText("message", ReactStage.getStage().getLabelProvider().getLabel(ReactSession.getSession().getLanguage(), failureForm.getFailureMessage())));
     }
 
     @Override

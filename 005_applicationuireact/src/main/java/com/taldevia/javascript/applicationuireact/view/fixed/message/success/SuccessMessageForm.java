@@ -2,6 +2,7 @@ package com.taldevia.javascript.applicationuireact.view.fixed.message.success;
 
 import com.taldevia.javascript.applicationui.component.orientation.Orientation;
 import com.taldevia.javascript.applicationuireact.component.list.ComponentList;
+import com.taldevia.javascript.applicationuireact.session.ReactSession;
 import com.taldevia.javascript.applicationuireact.stage.ReactStage;
 import com.taldevia.javascript.applicationuireact.view.ReactView;
 import com.taldevia.javascript.applicationuireact.view.form.ISuccessView;
@@ -28,7 +29,7 @@ public class SuccessMessageForm extends ReactView
     @Override
     public void init() throws Exception 
     {
-        final ArrayList<String> aStringList = Util.parseAsStringList(successForm.getSuccessMessage(), '\n');
+        final ArrayList<String> aStringList = Util.parseAsStringList(ReactStage.getStage().getLabelProvider().getLabel(ReactSession.getSession().getLanguage(), successForm.getSuccessMessage()), '\n');
         final ComponentList aComponentList = ReactStage.getStage().getComponentProvider().buildContainer("message", Orientation.VERTICAL);
         for (final String aMessage : aStringList)
         {
