@@ -20,6 +20,10 @@ test('the display page shows the fields, the foreign category and a link to the 
     assert.match(page.window.location.hash, /view\.product\.display\?.*entity-id=1/);
     assert.match(page.text(), /nameChairdescriptionA wooden chair\./);
     assert.match(page.text(), /categoryFurniturelines2 productLine\(s\)/);
+    // The picture's 78 bytes, and its thumbnail held to 50x50.
+    assert.match(page.text(), /PNG0\.076171875 k/);
+    await page.until(() => page.window.document.querySelector('#root img[src^="data:"]'), 'the thumbnail');
+    assert.deepStrictEqual(['width', 'height'].map((a) => page.window.document.querySelector('#root img[src^="data:"]').getAttribute(a)), ['50px', '50px']);
   } finally { page.close(); }
 });
 

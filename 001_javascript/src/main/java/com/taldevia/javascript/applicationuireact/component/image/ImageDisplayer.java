@@ -74,7 +74,7 @@ public class ImageDisplayer extends ReactPanel {
 		this.image.add(AttributeModifier.replace("border", this.border+"px"));
 		this.image.add(AttributeModifier.replace("style", new def.js.Object(){
 			{	
-				$set("border",border+"px solid black;");
+				$set("border",border+"px solid black");
 			}
 		}));
 		// alt and title are added only for a non-empty title

@@ -14,15 +14,15 @@ public class Image  extends ReactUIComponent {
 
   /**
    * The data is an image resource, whose "url" is the image's address, or the image's bytes, shown
-   * through a data URL.
+   * through a data URL. The component renders the img element itself, so attributes added to it
+   * reach the img.
    */
   public Image(String aComponentId, def.js.Object aData)
   {
-    super(aComponentId);
+    super(aComponentId, new JSXElement("img"));
     if (aData != null)
     {
-      props.$set("src", aData instanceof Uint8Array ? getDataUrl((Uint8Array) aData) : aData.$get("url"));
-      loadLayout();
+      getMarkup().addAttribute("src", aData instanceof Uint8Array ? getDataUrl((Uint8Array) aData) : aData.$get("url"));
     }
   }
 
@@ -34,15 +34,6 @@ public class Image  extends ReactUIComponent {
       aBinary += def.js.String.fromCharCode(aData.$get(i).intValue());
     }
     return "data:;base64," + Globals.btoa(aBinary);
-  }
-
-  @Override
-  protected void loadLayout()
-  {
-    if (props.$get("src") != null)
-    {
-      getMarkup().addChildJSXElement(new JSXElement("img").addAttribute("src", props.$get("src")));
-    }
   }
 
   public Image(String aComponentId, byte[] aData)

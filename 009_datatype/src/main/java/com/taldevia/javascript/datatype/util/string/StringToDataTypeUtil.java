@@ -12,6 +12,7 @@ import com.taldevia.javascript.util.Util;
 import com.taldevia.javascript.util.date.DateUtil;
 import com.taldevia.javascript.util.enums.JSEnum;
 
+import def.dom.Globals;
 import def.js.Date;
 
 /**
@@ -223,7 +224,13 @@ public class StringToDataTypeUtil {
 		ByteArray anObject = null;
 
 		if (aValue != null) {
-			anObject = null;
+			// Reads back the base64 text that DataTypeToStringUtil.formatByteArray writes.
+			final String aBinary = Globals.atob(aValue);
+			final byte[] aData = new byte[aBinary.length()];
+			for (int i = 0; i < aData.length; i++) {
+				aData[i] = (byte) aBinary.charAt(i);
+			}
+			anObject = new ByteArray(aData);
 		}
 
 		return anObject;
