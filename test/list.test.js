@@ -30,9 +30,18 @@ test('the product list shows its rows with their fields, pages through them and 
     await page.until(() => names(page).length === 5, 'all rows');
     const stool = page.server.store.all('product').find((p) => p.data.name === 'Stool').data;
     page.server.store.save('product', { ...stool, name: 'Bench' }, 2);
-    page.click('Reload');
+    page.click('Recharger');
     await page.until(() => names(page).join() === 'Chair,Lamp,Table,Shelf,Bench', 'the reloaded rows');
     await page.until(() => /Lighting1 productLine.*Bench.*Furniture/.test(page.text()), 'the reloaded relations');
+    page.click('-');
+    await page.until(() => names(page).join() === 'Shelf,Bench', 'the last page again');
+    ['Pouf', 'Desk'].forEach((name) => page.server.store.save('product', { ...stool, id: null, name }, 2));
+    page.click('Recharger');
+    await page.until(() => names(page).join() === 'Shelf,Bench,Pouf', 'the reloaded page');
+    await page.untilText('4 - 6 sur 7');
+    page.click('3');
+    await page.until(() => names(page).join() === 'Desk', 'the new third page');
+    await page.untilText('Desk425RETIREDdataFurniture');
   } finally { page.close(); }
 });
 

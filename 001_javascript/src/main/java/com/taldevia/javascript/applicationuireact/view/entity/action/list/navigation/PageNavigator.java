@@ -30,10 +30,10 @@ public class PageNavigator extends ReactPanel {
 	private final long itemPerPage;
 
 	/**
-	 * Computed once, before the deploy state changes the page size, so it counts pages at the
-	 * normal size. Later row changes do not update it.
+	 * Computed before the deploy state changes the page size, so it counts pages at the normal
+	 * size; a reload of the rows computes it again while collapsed.
 	 */
-	private final long numberOfPage;
+	private long numberOfPage;
 
 	private boolean deployed;
 
@@ -118,12 +118,28 @@ public class PageNavigator extends ReactPanel {
 		}
 	}
 
+	/**
+	 * The table draws again after a reload and hands this navigator its props again: the links
+	 * and the label then follow the reloaded rows. The table itself is already drawn.
+	 */
+	@Override
+	public void componentWillReceiveProps(def.js.Object nextProps, def.js.Object nextContext) throws Exception {
+		if (!this.deployed) {
+			this.numberOfPage = PaginatorUtil.getNumberOfPage(listComponent);
+		}
+		addLinks();
+	}
+
 	@Override
 	public void init() throws Exception {
 		if (this.listComponent instanceof NTableView) {
 			((NTableView) this.listComponent).init();
 			((NTableView) this.listComponent).autoUpdate();
 		}
+		addLinks();
+	}
+
+	private void addLinks() throws Exception {
 		// Every named slot gets a placeholder first, so each one has a child even with a single
 		// page or while deployed.
 		ReactStage.getStage().getComponentProvider().addChild(this, new Empty("deploy-link"));
