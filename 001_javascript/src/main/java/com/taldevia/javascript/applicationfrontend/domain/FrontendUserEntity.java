@@ -15,7 +15,7 @@ public class FrontendUserEntity extends FrontendEntity implements UIUserEntity {
         // The entity name is always "user" whatever the source entity's name; only its data is
         // taken.
         super("user");
-        getJson().$set("data", anEntity.getData());
+        getJson().$set("data", anEntity.getJson().$get("data"));
     }
 
     public FrontendUserEntity() {
