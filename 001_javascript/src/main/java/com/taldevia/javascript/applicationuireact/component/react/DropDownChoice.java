@@ -37,6 +37,8 @@ public abstract class DropDownChoice<CHOICE> extends ReactUIComponent {
 
   public void setChoiceRenderer(ChoiceRenderer<CHOICE> aChoiceRenderer ) {
     choiceRenderer = aChoiceRenderer;
+    getMarkup().clear();
+    loadLayout();
   }
 
   /**
