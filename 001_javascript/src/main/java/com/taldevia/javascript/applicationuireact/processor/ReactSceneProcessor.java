@@ -41,7 +41,7 @@ public class ReactSceneProcessor extends ReactPanel {
      */
     public static IReactView findView(def.js.Object aProps) throws Exception {
         ReactViewParameters aViewParameters = buildViewParameters(aProps);
-        IReactView aView = findView(aViewParameters);
+        IReactView aView = aViewParameters != null ? findView(aViewParameters) : null;
         aView = checkView(aView);
         return aView;
     }
