@@ -136,9 +136,10 @@ function routes(store, docs, reload) {
     }],
     ['GET', `/api/${S}/${N}`, (c, e, id) => (session(c.req), store.get(e, id))],
     // Unique lookup: /api/{e}/{f1}/{f2}../{v1}/{v2}..
-    ['GET', `/api/${S}/(.+)`, (c, e, rest) => {
+    ['GET', `/api/${S}/(.+)`, (c, e) => {
       session(c.req);
-      const parts = rest.split('/');
+      // Split before decoding, so that an encoded '/' stays inside its value.
+      const parts = c.url.pathname.split('/').slice(4).map(decode);
       if (parts.length % 2) fail(404, 'Unknown path');
       return store.unique(e, parts.slice(0, parts.length / 2), parts.slice(parts.length / 2));
     }],

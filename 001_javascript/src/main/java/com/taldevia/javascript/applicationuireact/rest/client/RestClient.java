@@ -1105,7 +1105,7 @@ public class RestClient {
 		}
 
 		for (final Object aParam : aParams) {
-			anUrl += "/" + String.valueOf(aParam);
+			anUrl += "/" + def.js.Globals.encodeURIComponent(String.valueOf(aParam));
 		}
 
 		logger.debug("Requesting url:" + rootUrl + "/..." + anUrl);
