@@ -28,16 +28,18 @@ test('an unlogged user asking for a logged page gets the unlogged home', async (
 
 test('the header drawer opens and closes', async () => {
   const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
-  const drawer = () => page.window.document.querySelector('#root > div > div > div > div').style.width;
+  const drawer = () => page.window.document.querySelector('#root > div > div > div > div').style;
   try {
     await page.untilText('Se connecter');
     page.click('Se connecter');
     await page.untilText('III');
-    assert.strictEqual(drawer(), '0px');
+    assert.strictEqual(drawer().width, '0px');
     page.click('III');
-    assert.strictEqual(drawer(), '250px');
+    assert.deepStrictEqual([drawer().width, drawer().border], ['250px', '2px solid black']);
     page.click('X');
-    assert.strictEqual(drawer(), '0px');
+    // Closed, it keeps no border that would show as a strip.
+    assert.strictEqual(drawer().width, '0px');
+    assert.doesNotMatch(drawer().border, /solid/);
   } finally { page.close(); }
 });
 

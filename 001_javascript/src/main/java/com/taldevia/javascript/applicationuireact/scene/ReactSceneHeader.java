@@ -105,10 +105,11 @@ public class ReactSceneHeader
 		}
 		
 		// Opening sets both widths to 250px with a 2px black border and swaps the toggles. Closing
-		// sets the widths to 0px and hides the element, but leaves the border set on opening.
+		// sets the widths to 0px, removes the drawer's border and hides the element.
 		if( (Boolean)drawer.$get("enabled") )
 		{
 			((Object)drawer.$get("style")).$set("width","0px");
+			((Object)drawer.$get("style")).$set("border","none");
 			((Object)drawerElement.$get("style")).$set("width","0px");
 			((Object)drawerElement.$get("style")).$set("display","none");
 			((Object)drawerOpen.$get("style")).$set("display","block");
