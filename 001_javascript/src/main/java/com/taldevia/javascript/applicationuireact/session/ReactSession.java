@@ -130,9 +130,9 @@ public class ReactSession implements IUISessionWrapper {
 					// OK
 					after.accept(null);
 				} catch (Exception e) {
-					// On failure the error is only printed and `after` is never called, so callers
-					// waiting on it get no signal.
+					// On failure the error is printed and rethrown; `after` is not called.
 					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 			}
 		});
@@ -289,7 +289,7 @@ public class ReactSession implements IUISessionWrapper {
 								onError.accept(e);
 							}
 						}
-					});
+					}).Catch(onError);
 				} catch (Exception e) {
 					e.printStackTrace();
 					onError.accept(e);
