@@ -70,7 +70,7 @@ public class ReactStage extends UIStage<IReactView, ReactUIComponent> {
 					try {
 						Model.initialize(anObject);
 					} catch (Exception e) {
-						e.printStackTrace();
+						throw new RuntimeException(e);
 					}
 				}			
 			});
@@ -94,7 +94,7 @@ public class ReactStage extends UIStage<IReactView, ReactUIComponent> {
 				try {
 					Model.reload(anObject);
 				} catch (Exception e) {
-					e.printStackTrace();
+					error(e);
 				}
 			}			
 		});
@@ -117,7 +117,7 @@ public class ReactStage extends UIStage<IReactView, ReactUIComponent> {
 					try {
 					Workflow.initialize(anObject);
 					} catch (Exception e) {
-						e.printStackTrace();
+						throw new RuntimeException(e);
 					}
 				}			
 			}); 
@@ -139,7 +139,7 @@ public class ReactStage extends UIStage<IReactView, ReactUIComponent> {
 				try {
 					Workflow.reload(anObject);
 				} catch (Exception e) {
-					e.printStackTrace();
+					error(e);
 				}
 			}			
 		});
