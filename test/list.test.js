@@ -45,6 +45,20 @@ test('the product list shows its rows with their fields, pages through them and 
   } finally { page.close(); }
 });
 
+test('the list deployed with "+" counts its rows from the first again on the way back from a row', async () => {
+  const page = await openProductList();
+  try {
+    page.click('+');
+    await page.until(() => names(page).length === 5, 'all rows');
+    page.click('Voir');
+    await page.untilText('Retour');
+    page.click('Retour');
+    await page.until(() => names(page).join() === 'Chair,Lamp,Table,Shelf,Stool', 'all rows again');
+    assert.match(page.text(), /-1 - 5 sur 5/);
+    await page.until(() => /Lighting1 productLine.*Stool.*Furniture/.test(page.text()), 'the relations');
+  } finally { page.close(); }
+});
+
 test('editing a product saves the changed field, and the list shows the change', async () => {
   const page = await openProductList();
   try {

@@ -66,7 +66,7 @@ public class PageNavigator extends ReactPanel {
 			if (this.deployed) {
 				// A Long.MAX_VALUE page size puts every row on a single page.
 				this.getListComponent().setItemsPerPage(Long.MAX_VALUE);
-				this.getListComponent().setCurrentPage(Long.MAX_VALUE);
+				this.getListComponent().setCurrentPage(0);
 			}
 			else {
 				this.getListComponent().setItemsPerPage(this.itemPerPage);
