@@ -101,11 +101,9 @@ public class UnloggedHomeTemplateForm extends UnloggedHomeForm {
 			}
 		}).buildComponent("interaction"));
 		aContainer.addComponentWithoutUpdate(ReactStage.getStage().getComponentProvider().buildTitle("title", "Dropdown"));
-		// The container is attached here, yet later samples are still added to it with the
-		// no-update call. The dropdown goes to the form directly, not into the container under its
-		// "Dropdown" heading.
-		ReactStage.getStage().getComponentProvider().addChild(this, aContainer);
-		ReactStage.getStage().getComponentProvider().addChild(this, ReactStage.getStage().getComponentProvider().buildDropDownChoiceSelector("choice", new IChoiceProvider<String>() {
+		// The dropdown goes into the container under its "Dropdown" heading. The container is
+		// attached to the form once every sample is in it.
+		aContainer.addComponentWithoutUpdate(ReactStage.getStage().getComponentProvider().buildDropDownChoiceSelector("choice", new IChoiceProvider<String>() {
 
 			@Override
 			public List<? extends String> buildChoices(IChoiceFilter<String> aFilter) throws Exception {
@@ -252,6 +250,7 @@ public class UnloggedHomeTemplateForm extends UnloggedHomeForm {
 				return null;
 			}
 		}, 10));
+		ReactStage.getStage().getComponentProvider().addChild(this, aContainer);
 	}
 
 }
