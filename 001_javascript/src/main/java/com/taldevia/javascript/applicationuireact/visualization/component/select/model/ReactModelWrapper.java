@@ -27,11 +27,11 @@ public class ReactModelWrapper<VALUE> extends ReactModel<VALUE> {
 
     @Override
     public void setObject(VALUE aValue) {
-        // A failing write is printed and dropped, and the caller is not told.
+        // A failing write is passed on to the caller as an unchecked exception.
         try {
             this.model.setObject(aValue);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
     }
