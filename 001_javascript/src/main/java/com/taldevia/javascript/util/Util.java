@@ -230,7 +230,7 @@ public class Util {
 	}
 
 	public static boolean isJavaMapEmptyOrNull(final java.util.Map<?,?> aMap) {
-		return aMap == null;
+		return aMap == null || aMap.isEmpty();
 	}
 
 	public static boolean isEmptyOrNull(final String aString) {
@@ -530,7 +530,7 @@ public class Util {
 		if (!isJavaMapEmptyOrNull(aMap)) {
 			String buffer = "";
 
-			// The order follows the map's key set iteration. An empty, non-null map gives "".
+			// The order follows the map's key set iteration. An empty or null map gives null.
 			final ArrayList<K> aKeyList = new ArrayList<K>(aMap.keySet());
 			for (int i = 0; i < aKeyList.size(); i++) {
 				final K aKey = aKeyList.get(i);
