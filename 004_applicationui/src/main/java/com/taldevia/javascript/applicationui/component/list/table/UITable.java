@@ -31,8 +31,8 @@ public class UITable<COMPONENT, DATA> implements Serializable, IList {
         dataProvider = aDataProvider;
 
         // With this constructor every row fits on one page. If the provider reports 0 rows, items
-        // per page is 0 and getNumberOfPage throws ArithmeticException.
-        itemsPerPage = dataProvider.getFullSize();
+        // per page is kept at 1 so getNumberOfPage does not divide by zero.
+        itemsPerPage = Math.max(1, dataProvider.getFullSize());
         // Paginator only stores this reference and reads the table on every call, so its values
         // always follow later page or size changes.
         paginator = new Paginator(this);
