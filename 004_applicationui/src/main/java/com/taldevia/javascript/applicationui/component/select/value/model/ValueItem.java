@@ -78,9 +78,17 @@ public class ValueItem<VALUE> {
 				return aValue.isEmpty();
 			} else if (getData() != null) {
 				return getData().equals(aValue.getData());
+			} else {
+				return aValue.getData() == null && !aValue.isAll() && !aValue.isEmpty();
 			}
 		}
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		// All and empty items hold null data, so each kind shares one hash, as equals asks.
+		return getData() == null ? 0 : getData().hashCode();
 	}
 
 	@Override
