@@ -79,7 +79,7 @@ public abstract class Navigator<VIEW extends UIView>
      * Builds the destination by key, passing null as the parameter list.
      */
     public void navigateTo(VIEW aSourceView, String aKey) throws Exception {
-        VIEW aDestinationView = getViewProvider().buildView(aKey, null);
+        VIEW aDestinationView = getViewProvider().buildView(aKey, viewParametersContructorArguments);
         navigateTo(aSourceView, aDestinationView);
     }
 

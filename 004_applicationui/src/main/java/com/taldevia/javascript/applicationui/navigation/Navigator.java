@@ -74,8 +74,8 @@ public abstract class Navigator<VIEW extends UIView>
 
    public void navigateTo( VIEW aSourceView, String aKey ) throws Exception
    {
-      // A null parameter list is passed on to buildView when no constructor arguments are given.
-      VIEW aDestinationView = getViewProvider().buildView( aKey, null );
+      // The prepared parameter object is passed on to buildView when no constructor arguments are given.
+      VIEW aDestinationView = getViewProvider().buildView( aKey, viewParametersContructorArguments );
       navigateTo( aSourceView, aDestinationView );
    }
 
