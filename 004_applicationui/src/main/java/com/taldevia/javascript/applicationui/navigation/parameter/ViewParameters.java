@@ -144,6 +144,12 @@ public abstract class ViewParameters<DATA> implements IViewParameters<DATA>
         // Two layers of encoding. Each nested value is encoded, then the joined string is encoded
         // again, so '|', '=' and '&' in values cannot split either level. Example: {k: "a=b"}
         // becomes "k=a%3Db" and then "k%3Da%253Db".
+        if (aValue == null)
+          {
+            setString(aParameterName, null) ;
+            return ;
+          }
+
         setStringMap(aParameterName, convertToMap(aValue)) ;
       }
 
