@@ -48,7 +48,7 @@ public abstract class UIStage<VIEW extends UIView, COMPONENT> implements Stage<V
 				try {
 					UIStage.this.getWorkflow(atend);
 				} catch (Exception e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 			}
 		});
