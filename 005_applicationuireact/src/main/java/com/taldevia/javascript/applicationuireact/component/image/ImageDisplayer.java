@@ -82,10 +82,10 @@ public class ImageDisplayer extends ReactPanel {
 	@Override
 	public void init() {
 		// The border is set both as an attribute and as an inline style. For example, border 2
-		// gives "2px" and "2px solid black;".
+		// gives "2px" and "2px solid black".
 		image.add(AttributeModifier.replace("border", border + "px"));
 		image.add(AttributeModifier.replace("style", new def.js.Object() {{
-			$set("border", border + "px solid black;");
+			$set("border", border + "px solid black");
 		}}));
 		// A null or empty title adds neither alt nor title.
 		if (!Util.isEmptyOrNull(title)) {
