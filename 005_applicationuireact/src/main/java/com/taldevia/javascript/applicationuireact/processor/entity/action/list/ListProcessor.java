@@ -84,6 +84,7 @@ public class ListProcessor extends EntityProcessor {
 				try {
 					// A null or empty result leaves both lists empty, but filtering and sorting
 					// still run and after is still called.
+					entities.clear();
 					if (!Util.isEmptyOrNull(anEntityList)) {
 						for (FrontendEntity anEntity : anEntityList) {
 							entities.add(anEntity);
@@ -127,6 +128,9 @@ public class ListProcessor extends EntityProcessor {
 					aSortField = FrontEndModel.getInstance().getField(getEntityName(), "creationDate");
 				}
 			}
+			if (aSortField == null) {
+				return;
+			}
 			if (sortedAscending) {
 				Comparator<FrontendEntity> aComparator = aSortField.getComparator();
 				Collections.sort(visibleEntities, aComparator);
@@ -169,10 +173,28 @@ public class ListProcessor extends EntityProcessor {
 	}
 
 	public void validate(Consumer<Void> after) throws Exception {
-		for (FrontendEntity anEntity : visibleEntities) {
-			addEntity(anEntity);
+		if (visibleEntities.isEmpty()) {
+			load(after);
+			return;
 		}
-		load(after);
+		final int[] aPending = { visibleEntities.size() };
+		for (FrontendEntity anEntity : visibleEntities) {
+			addEntity(anEntity).then(new Consumer<FrontendEntity>() {
+
+				@Override
+				public void accept(FrontendEntity anAddedEntity) {
+					aPending[0]--;
+					if (aPending[0] == 0) {
+						try {
+							load(after);
+						} catch (Exception e) {
+							ReactStage.getStage().error(e);
+						}
+					}
+				}
+
+			});
+		}
 	}
 
 	protected Promise<FrontendEntity> addEntity(FrontendEntity anEntity) throws Exception {
