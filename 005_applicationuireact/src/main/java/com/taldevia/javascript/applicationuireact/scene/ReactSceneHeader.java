@@ -117,7 +117,9 @@ public class ReactSceneHeader extends ReactPanel implements SceneHeader<ReactUIC
 		if( (Boolean) drawer.$get("enabled") )
 		{
 			((def.js.Object) drawer.$get("style")).$set("width", "0px");
+			((def.js.Object) drawer.$get("style")).$set("border", "none");
 			((def.js.Object) drawerElement.$get("style")).$set("width", "0px");
+			((def.js.Object) drawerElement.$get("style")).$set("border", "none");
 			((def.js.Object) drawerElement.$get("style")).$set("display", "none");
 			((def.js.Object) drawerOpen.$get("style")).$set("display", "block");
 			((def.js.Object) drawerClose.$get("style")).$set("display", "none");
