@@ -72,6 +72,7 @@ public class ReactStage extends UIStage<IReactView, ReactUIComponent> {
 						Model.initialize(anObject);
 					} catch (Exception e) {
 						e.printStackTrace();
+						throw new RuntimeException(e);
 					}
 				}
 			});
@@ -121,6 +122,7 @@ public class ReactStage extends UIStage<IReactView, ReactUIComponent> {
 						Workflow.initialize(anObject);
 					} catch (Exception e) {
 						e.printStackTrace();
+						throw new RuntimeException(e);
 					}
 				}
 			});
