@@ -80,6 +80,8 @@ public abstract class AbstractListForm extends ReactEntityView implements IEntit
                     editor.sort(aSortFieldName, getViewParameters().getBoolean(IEntityListView.PARAMETER_SORTASCENDING, Boolean.FALSE));
                 }
             }
+        } else if (after != null) {
+            after.accept(null);
         }
     }
 
