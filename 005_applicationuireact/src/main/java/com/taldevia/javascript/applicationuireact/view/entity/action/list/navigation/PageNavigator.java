@@ -61,7 +61,7 @@ public class PageNavigator extends ReactPanel {
 			// Puts the restored paging state onto the list before the first init.
 			if (deployed) {
 				getListComponent().setItemsPerPage(Long.MAX_VALUE);
-				getListComponent().setCurrentPage(Long.MAX_VALUE);
+				getListComponent().setCurrentPage(0);
 			} else {
 				getListComponent().setItemsPerPage(itemPerPage);
 				setCurrentPage(currentPage);
