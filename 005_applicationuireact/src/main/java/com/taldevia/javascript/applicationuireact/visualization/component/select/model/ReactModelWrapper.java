@@ -25,13 +25,13 @@ public class ReactModelWrapper<VALUE> extends ReactModel<VALUE> {
      */
     @Override
     public VALUE getObject() {
-        // Exceptions are printed and turned into null, so a failure looks like an empty value.
+        // Exceptions are printed and rethrown, so a failure is not mistaken for an empty value.
         try {
             return this.model.getObject();
         } catch (Exception e) {
             e.printStackTrace();
 
-            return null;
+            throw new IllegalStateException(e);
         }
     }
 
@@ -40,11 +40,12 @@ public class ReactModelWrapper<VALUE> extends ReactModel<VALUE> {
      */
     @Override
     public void setObject(VALUE aValue) {
-        // A failed update is only printed; the caller gets no signal.
+        // A failed update is printed and rethrown to the caller.
         try {
             this.model.setObject(aValue);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
