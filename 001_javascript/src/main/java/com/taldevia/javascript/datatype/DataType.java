@@ -85,7 +85,7 @@ public class DataType extends JSEnum {
 	}
 	
 	public Class<?> getType() {
-		return converter.getType();
+		return converter == null ? null : converter.getType();
 	}
 
 	public DataTypeCategory getCategory() {

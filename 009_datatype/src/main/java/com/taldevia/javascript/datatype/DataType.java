@@ -92,7 +92,7 @@ public class DataType extends JSEnum {
 	}
 
 	public Class<?> getType() {
-		return this.converter.getType();
+		return this.converter == null ? null : this.converter.getType();
 	}
 
 	public DataTypeCategory getCategory() {
