@@ -34,4 +34,10 @@ public class ByteArray implements TaldeviaDataType {
 			return false;
 		}
 	}
+
+	@Override
+	public int hashCode() {
+		// Equal contents have equal lengths.
+		return this.getData() == null ? 0 : this.getData().length;
+	}
 }
