@@ -68,4 +68,9 @@ public class FileData implements TaldeviaDataType {
 		}
 		return false;
 	}
+
+	@Override
+	public int hashCode() {
+		return this.getData() == null ? 0 : this.getData().hashCode();
+	}
 }
