@@ -11,6 +11,6 @@ public abstract class NumberChecker<NUMBER extends Number> extends DataTypeCheck
 
 	@Override
 	public boolean isNull(final NUMBER aValue) {
-		return aValue != null;
+		return aValue == null;
 	}
 }
