@@ -28,7 +28,7 @@ public class PasswordChecker extends DataTypeChecker<Password> {
 
 	@Override
 	public boolean isNull(final Password aValue) {
-		return aValue != null && !Util.isEmptyOrNull(aValue.getValue());
+		return aValue == null || Util.isEmptyOrNull(aValue.getValue());
 	}
 
 
