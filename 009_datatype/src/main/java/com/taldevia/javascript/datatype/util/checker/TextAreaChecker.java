@@ -25,7 +25,7 @@ public class TextAreaChecker extends DataTypeChecker<TextArea> {
 
 	@Override
 	public boolean isNull(final TextArea aValue) {
-		return aValue != null && !Util.isEmptyOrNull(aValue.getValue());
+		return aValue == null || Util.isEmptyOrNull(aValue.getValue());
 	}
 
 
