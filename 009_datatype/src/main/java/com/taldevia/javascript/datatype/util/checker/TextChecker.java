@@ -25,7 +25,7 @@ public class TextChecker extends DataTypeChecker<Text> {
 
 	@Override
 	public boolean isNull(final Text aValue) {
-		return aValue != null && !Util.isEmptyOrNull(aValue.getValue());
+		return aValue == null || Util.isEmptyOrNull(aValue.getValue());
 	}
 
 
