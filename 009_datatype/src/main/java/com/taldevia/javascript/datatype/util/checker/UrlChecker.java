@@ -27,7 +27,7 @@ public class UrlChecker extends DataTypeChecker<Url> {
 
 	@Override
 	public boolean isNull(final Url aValue) {
-		return aValue != null && !Util.isEmptyOrNull(aValue.getValue());
+		return aValue == null || Util.isEmptyOrNull(aValue.getValue());
 	}
 
 
