@@ -52,7 +52,7 @@ public class JSONWrapper {
 	 * @param aJSON The serialized JSON object.
 	 */
 	protected JSONWrapper(String aJSON) {
-		this.json = new def.js.Object(aJSON);
+		this.json = (def.js.Object) def.js.JSON.parse(aJSON);
 	}
 
 	/**
@@ -84,7 +84,7 @@ public class JSONWrapper {
 	 */
 	@Override
 	public String toString() {
-		return this.json.toString();
+		return def.js.JSON.stringify(this.json);
 	}
 
 	/**
