@@ -1,5 +1,5 @@
-// Gives the names the bundle uses for its libraries (the Java declarations in 007_bridge and 008_bridge)
-// their real implementation: React 17, ReactDOM 17, axios and the browser's fetch. Loaded before the bundle.
+// Gives the names the bundle uses for its libraries (the Java declarations in bridge/) their real
+// implementation: React 17, ReactDOM 17, axios and the browser's fetch. Loaded before the bundle.
 var com = {taldevia: {javascript: {bridge: {
   react: {
     BridgeReact: {
