@@ -11,7 +11,9 @@ import com.taldevia.javascript.applicationworkflow.interaction.transition.entity
 import com.taldevia.javascript.util.Util;
 import com.taldevia.javascript.util.equals.EqualsUtil;
 
+import def.js.Array;
 import def.js.Promise;
+import def.js.PromiseLike;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -173,28 +175,23 @@ public class ListProcessor extends EntityProcessor {
 	}
 
 	public void validate(Consumer<Void> after) throws Exception {
-		if (visibleEntities.isEmpty()) {
-			load(after);
-			return;
-		}
-		final int[] aPending = { visibleEntities.size() };
+		// Loads again once every add has ended.
+		Array<PromiseLike<FrontendEntity>> anAdds = new Array<PromiseLike<FrontendEntity>>();
 		for (FrontendEntity anEntity : visibleEntities) {
-			addEntity(anEntity).then(new Consumer<FrontendEntity>() {
-
-				@Override
-				public void accept(FrontendEntity anAddedEntity) {
-					aPending[0]--;
-					if (aPending[0] == 0) {
-						try {
-							load(after);
-						} catch (Exception e) {
-							ReactStage.getStage().error(e);
-						}
-					}
-				}
-
-			});
+			anAdds.push(addEntity(anEntity));
 		}
+		Promise.all(anAdds).then(new Consumer<FrontendEntity[]>() {
+
+			@Override
+			public void accept(FrontendEntity[] anAddedEntities) {
+				try {
+					load(after);
+				} catch (Exception e) {
+					ReactStage.getStage().error(e);
+				}
+			}
+
+		});
 	}
 
 	protected Promise<FrontendEntity> addEntity(FrontendEntity anEntity) throws Exception {
