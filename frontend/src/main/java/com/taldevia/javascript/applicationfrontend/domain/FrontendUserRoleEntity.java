@@ -17,7 +17,7 @@ public class FrontendUserRoleEntity extends FrontendEntity implements UIUserRole
     public FrontendUserRoleEntity(FrontendEntity anEntity) {
         // Entity name "UserRole" keeps its capitals, unlike "user" in FrontendUserEntity.
         super("UserRole");
-        getJson().$set("data", anEntity.getData().getJson());
+        getJson().$set("data", anEntity.getJson().$get("data"));
     }
 
     public FrontendUserRoleEntity() {
