@@ -130,8 +130,7 @@ public class ReactSession implements IUISessionWrapper {
 					// OK
 					after.accept(null);
 				} catch (Exception e) {
-					// On failure the error is printed and rethrown; `after` is not called.
-					e.printStackTrace();
+					// On failure the error is rethrown, for the stage to report; `after` is not called.
 					throw new RuntimeException(e);
 				}
 			}
