@@ -24,7 +24,7 @@ let call, demo;
 
 before(async () => {
   call = await open();
-  demo = (await call('/login/login?username=demo@mail.example&password=demo@mail.example')).text;
+  demo = (await call('/login/login', { body: { username: 'demo@mail.example', password: 'demo@mail.example' } })).text;
 });
 after(() => servers.forEach((s) => { s.closeAllConnections(); s.close(); }));
 
@@ -32,9 +32,9 @@ test('a token is required, a wrong password is refused and logout ends the token
   const refused = await call('/api/product/all', { token: 'forged' });
   assert.strictEqual(refused.status, 401);
   assert.ok(refused.message);
-  assert.strictEqual((await call('/login/login?username=admin@mail.example&password=wrong')).status, 401);
+  assert.strictEqual((await call('/login/login', { body: { username: 'admin@mail.example', password: 'wrong' } })).status, 401);
 
-  const token = (await call('/login/login?username=admin@mail.example&password=admin')).text;
+  const token = (await call('/login/login', { body: { username: 'admin@mail.example', password: 'admin' } })).text;
   assert.strictEqual((await call('/user-management/retrieve-user', { token })).json().data.login, 'admin@mail.example');
   assert.deepStrictEqual((await call('/user-management/retrieve-user-roles', { token })).json().map((r) => r.data.role), ['ADMIN']);
   assert.strictEqual((await call('/login/logout', { token })).status, 200);

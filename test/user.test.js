@@ -7,10 +7,13 @@ const { openPage } = require('./page.js');
 test('log in shows the dashboard with the logged menu; log out ends the connection and returns home', async () => {
   const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
   const connections = () => page.server.store.all('userConnection').length;
+  const urls = [];
+  page.server.on('request', (req) => urls.push(req.url));
   try {
     await page.untilText('Se connecter');
     page.click('Se connecter');
     await page.untilText('Déconnexion');
+    assert.deepStrictEqual(urls.filter((u) => u.startsWith('/backend/login/')), ['/backend/login/login']);
     assert.match(page.text(), /Tableau de bord/);
     assert.strictEqual(connections(), 1);
     page.click('Déconnexion');

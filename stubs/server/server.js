@@ -68,10 +68,10 @@ function routes(store, docs, reload) {
     ['GET', '/model/(model|workflow)/get', (c, doc) => docs[doc]],
     ['GET', '/model/(model|workflow)/reload', (c, doc) => reload(doc)],
 
-    ['GET', '/login/login', (c) => {
-      const q = c.url.searchParams;
-      const user = findLogin(q.get('username'));
-      if (!user || user.password !== q.get('password')) fail(401, 'Wrong login or password');
+    ['POST', '/login/login', async (c) => {
+      const q = (await c.body()) || {};
+      const user = findLogin(q.username);
+      if (!user || user.password !== q.password) fail(401, 'Wrong login or password');
       const token = `tk${crypto.randomBytes(24).toString('hex')}`;
       store.save('userConnection', { user: user.id, token }, user.id);
       return new Raw(token);

@@ -151,15 +151,14 @@ public class RestClient {
 		logger.debug("Requesting url:" + rootUrl + "/..." + anUrl);
 
 		final AxiosResponse aResponse = (AxiosResponse) Lang
-				.await(loginApi.get(anUrl, new def.js.Object() {
+				.await(loginApi.post(anUrl, new def.js.Object() {
+					{
+						this.$set("username", aLogin.getValue());
+						this.$set("password", aPassword);
+					}
+				}, new def.js.Object() {
 					{
 						this.$set("responseType", ResponseType.json);
-						this.$set("params", new def.js.Object() {
-							{
-								this.$set("username", aLogin.getValue());
-								this.$set("password", aPassword);
-							}
-						});
 					}
 				}).Catch(finalOnError));
 
