@@ -23,18 +23,19 @@ test('log in shows the dashboard with the logged menu; log out ends the connecti
   } finally { page.close(); }
 });
 
-test('a wrong password keeps the login page; typed credentials log the administrator in', async () => {
+test('a wrong password shows the login failure; typed credentials log the administrator in', async () => {
   const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
   try {
     await page.untilText('Se connecter');
     page.type('#root form input[type=email]', 'admin@mail.example');
     page.type('#root form input[type=password]', 'wrong');
     page.click('Se connecter');
-    await new Promise((r) => setTimeout(r, 500));
-    assert.match(page.text(), /Connexion.*Se connecter/);
+    await page.untilText('La connexion a échoué.');
     assert.strictEqual(page.server.store.all('userConnection').length, 0);
-    page.type('#root form input[type=password]', 'admin');
+    page.click('Retour');
+    await page.untilText("S'inscrire");
     page.click('Se connecter');
+    await page.logIn('admin@mail.example', 'admin');
     await page.untilText('Recharger le workflow');
     assert.match(page.text(), /Recharger le modèle/);
     page.click('Utilisateurs');

@@ -8,6 +8,7 @@ import com.taldevia.javascript.applicationuireact.session.ReactSession;
 import com.taldevia.javascript.applicationuireact.stage.ReactStage;
 import com.taldevia.javascript.applicationuireact.view.IReactView;
 import com.taldevia.javascript.applicationuireact.view.ReactView;
+import com.taldevia.javascript.applicationuireact.view.fixed.message.failure.FailureMessageForm;
 import com.taldevia.javascript.applicationuireact.view.form.IFailureView;
 import com.taldevia.javascript.applicationworkflow.interaction.InteractionPosition;
 import com.taldevia.javascript.applicationworkflow.interaction.button.ButtonKey;
@@ -62,6 +63,14 @@ public class UserLoginForm extends ReactView implements IFailureView
                 else
                 {
                     logger.error(((Exception) error).getMessage());
+                }
+                try
+                {
+                    getViewNavigator().navigateTo(new FailureMessageForm(UserLoginForm.this));
+                }
+                catch (final Exception anException)
+                {
+                    logger.error(anException.getMessage());
                 }
             }
             

@@ -8,6 +8,7 @@ import com.taldevia.javascript.applicationuireact.session.ReactSession;
 import com.taldevia.javascript.applicationuireact.stage.ReactStage;
 import com.taldevia.javascript.applicationuireact.view.IReactView;
 import com.taldevia.javascript.applicationuireact.view.ReactView;
+import com.taldevia.javascript.applicationuireact.view.fixed.message.failure.FailureMessageForm;
 import com.taldevia.javascript.applicationuireact.view.form.IFailureView;
 import com.taldevia.javascript.applicationworkflow.interaction.InteractionPosition;
 import com.taldevia.javascript.applicationworkflow.interaction.button.ButtonKey;
@@ -53,7 +54,7 @@ public class UserLoginForm extends ReactView implements IFailureView {
 
     @Override
     public void onSubmit() throws Exception {
-        // The first callback receives the failure and only logs it, so the form stays shown; the
+        // The first callback receives the failure, logs it and shows the failure message page; the
         // second runs on success and navigates to the root view.
         ReactSession.getSession().login(user.getLogin(), user.getPassword(), new Consumer<Object>() {
 
@@ -64,7 +65,11 @@ public class UserLoginForm extends ReactView implements IFailureView {
                 } else {
                     logger.error(((Exception) error).getMessage());
                 }
-
+                try {
+                    getViewNavigator().navigateTo(new FailureMessageForm(UserLoginForm.this));
+                } catch (Exception e) {
+                    logger.error(e.getMessage());
+                }
             }
         }, new Consumer<Void>() {
 
