@@ -29,3 +29,17 @@ test('with the backend stopped, the model request fails and the page stays empty
     assert.strictEqual(page.text(), '');
   } finally { page.close(); }
 });
+
+test('a language whose label resource holds no labels does not stop the start', async () => {
+  const server = await start({ port: 0 });
+  const [serve] = server.listeners('request');
+  server.removeAllListeners('request');
+  const resources = require('node:fs').readFileSync(`${__dirname}/../web/resources.js`, 'utf8');
+  server.on('request', (req, res) => (req.url === '/resources.js'
+    ? res.end(`${resources}\nresources.label_en = {};\n`) : serve(req, res)));
+  const page = await openPage('', { server });
+  try {
+    await page.untilText('Se connecter');
+    assert.match(page.text(), /Accueil/);
+  } finally { page.close(); }
+});

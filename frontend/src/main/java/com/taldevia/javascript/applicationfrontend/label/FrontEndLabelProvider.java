@@ -63,10 +63,10 @@ public class FrontEndLabelProvider implements LabelProvider {
                 def.js.Object aStream = UIStage.getStage().getBeanProvider().getResourceProvider().getResource(aLabelFileName);
                 if (aStream != null) {
                     Array<def.js.String> aLabelList = def.js.Object.keys(aStream);
+                    if (!defaultLabelMap.containsKey(aLanguage)) {
+                        defaultLabelMap.put(aLanguage, new TreeMap<>());
+                    }
                     if (!Util.isEmptyOrNull(aLabelList)) {
-                        if (!defaultLabelMap.containsKey(aLanguage)) {
-                            defaultLabelMap.put(aLanguage, new TreeMap<>());
-                        }
                         for (def.js.String aKey : aLabelList) {
                             // Keys starting with "#" are skipped as comment entries.
                             if (!aKey.startsWith("#")) {
