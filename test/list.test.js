@@ -3,6 +3,7 @@
 const { test } = require('node:test');
 const assert = require('node:assert');
 const { openProductList } = require('./page.js');
+const { start } = require('../stubs/server/server.js');
 
 // Names shown in the list rows, in order.
 const names = (page) => [...page.window.document.querySelectorAll('#root tr#tablerow')]
@@ -56,6 +57,20 @@ test('the list deployed with "+" counts its rows from the first again on the way
     await page.until(() => names(page).join() === 'Chair,Lamp,Table,Shelf,Stool', 'all rows again');
     assert.match(page.text(), /-1 - 5 sur 5/);
     await page.until(() => /Lighting1 productLine.*Stool.*Furniture/.test(page.text()), 'the relations');
+  } finally { page.close(); }
+});
+
+test('a row shown in the place of another keeps its own relation when the lookup for the other row ends late', async () => {
+  const server = await start({ port: 0 });
+  const [serve] = server.listeners('request');
+  server.removeAllListeners('request');
+  server.on('request', (req, res) => setTimeout(() => serve(req, res), /^\/backend\/api\/category(-facade)?\/2$/.test(req.url) ? 500 : 0));
+  const page = await openProductList({ server });
+  try {
+    page.click('>');
+    await page.until(() => /Shelf.*Furniture.*Stool.*Furniture/.test(page.text()), 'the second page');
+    await new Promise((r) => setTimeout(r, 600));
+    assert.doesNotMatch(page.text(), /Lighting/);
   } finally { page.close(); }
 });
 

@@ -52,8 +52,8 @@ async function openPage(hash = '', { server, consoleErrors = [] } = {}) {
 }
 
 // Logs the demo user in (the login form comes pre-filled) and opens the product list from the menu.
-async function openProductList() {
-  const page = await openPage('#/view.user.login?viewidentifier=view.user.login');
+async function openProductList(options) {
+  const page = await openPage('#/view.user.login?viewidentifier=view.user.login', options);
   await page.untilText('Se connecter');
   page.click('Se connecter');
   await page.untilText('Produits');

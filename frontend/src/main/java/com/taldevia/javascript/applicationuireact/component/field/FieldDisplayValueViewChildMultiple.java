@@ -27,9 +27,14 @@ public class FieldDisplayValueViewChildMultiple extends FieldDisplayValueView {
     public void init() throws Exception {
         // The fetch is asynchronous. Nothing is added under "value" until the promise resolves.
         Promise<FrontendEntity[]> aPromise = ReactSession.getSession().getDataManager().getChilds(this.getModelEntity().getEntity().getName(), this.getEntity().getEntityId(), this.getModelField().getField().getName());
+        final FrontendEntity aShownEntity = getEntity();
         aPromise.then(new Consumer<FrontendEntity[]>() {
             @Override
             public void accept(FrontendEntity[] aChilds) {
+                // A cell that shows another row meanwhile keeps that row's value.
+                if (aShownEntity != FieldDisplayValueViewChildMultiple.this.getEntity()) {
+                    return;
+                }
                 try {
                     // A null array shows Empty. An empty array still shows a link, such as "0
                     // task(s)".

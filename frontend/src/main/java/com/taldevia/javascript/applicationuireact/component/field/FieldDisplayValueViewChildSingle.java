@@ -52,6 +52,7 @@ public class FieldDisplayValueViewChildSingle extends FieldDisplayValueView {
       String anEntityName = FrontEndModel.getInstance().getModel().getDestinationEntityName(getModelEntity().getEntity().getName(), getModelField().getField().getName());
       // Retrieve the parent entity
       Promise<FrontendEntity> aPromise = ReactSession.getSession().getDataManager().get(anEntityName, anEntityId);
+      final FrontendEntity aShownEntity = getEntity();
       // Then process
       aPromise.then(new Consumer<FrontendEntity>() {
 
@@ -60,6 +61,10 @@ public class FieldDisplayValueViewChildSingle extends FieldDisplayValueView {
          */
         @Override
         public void accept(FrontendEntity anEntity) {
+          // A cell that shows another row meanwhile keeps that row's value.
+          if (aShownEntity != FieldDisplayValueViewChildSingle.this.getEntity()) {
+            return;
+          }
           // The display text comes from the model's display of the loaded entity. Errors go to the
           // stage's error handler, because the callback cannot throw them.
           try {

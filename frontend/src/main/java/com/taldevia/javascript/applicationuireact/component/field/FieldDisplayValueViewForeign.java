@@ -36,9 +36,14 @@ public class FieldDisplayValueViewForeign extends FieldDisplayValueView {
 			// Resolution is asynchronous, so the "value" child is added only when the promise
 			// resolves.
 			final Promise<FrontendEntity> aPromise = ReactSession.getSession().getDataManager().getOrFacade(anEntityName, anEntityId);
+			final FrontendEntity aShownEntity = getEntity();
 			aPromise.then(new Consumer<FrontendEntity>() {
 				@Override
 				public void accept(FrontendEntity anEntity) {
+					// A cell that shows another row meanwhile keeps that row's value.
+					if (aShownEntity != FieldDisplayValueViewForeign.this.getEntity()) {
+						return;
+					}
 					try {
 						// The text is built before the null check, so a null entity still gets
 						// display text. Only coloring needs a non-null entity.

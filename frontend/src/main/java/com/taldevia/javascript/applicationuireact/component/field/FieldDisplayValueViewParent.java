@@ -26,8 +26,13 @@ public class FieldDisplayValueViewParent extends FieldDisplayValueView {
             final Integer anEntityId = aValue;
             final String anEntityName = FrontEndModel.getInstance().getModel().getDestinationEntityName(getModelEntity().getEntity().getName(), getModelField().getField().getName());
             final Promise<FrontendEntity> aPromise = ReactSession.getSession().getDataManager().get(anEntityName, anEntityId);
+            final FrontendEntity aShownEntity = getEntity();
             aPromise.then(new Consumer<FrontendEntity>() {
                 public void accept(final FrontendEntity anEntity) {
+                    // A cell that shows another row meanwhile keeps that row's value.
+                    if (aShownEntity != FieldDisplayValueViewParent.this.getEntity()) {
+                        return;
+                    }
                     try {
                         // Until the promise resolves the view has no "value" child. The callback
                         // cannot throw, so exceptions are routed to the stage error handler.
