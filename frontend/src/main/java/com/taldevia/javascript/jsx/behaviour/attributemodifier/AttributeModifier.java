@@ -34,7 +34,17 @@ public class AttributeModifier implements Behaviour
         }
         else if (this.type == AttributeModifierType.APPEND)
         {
-            anElement.addAttribute(this.attributeName, this.attributeValue);
+            // An existing value is kept, and the new one follows it after a space. Behaviours run
+            // at every render, so a value already there is not added again.
+            Object anExistingValue = anElement.getAttribute(this.attributeName);
+            if (anExistingValue == null)
+            {
+                anElement.addAttribute(this.attributeName, this.attributeValue);
+            }
+            else if (!(" " + anExistingValue + " ").contains(" " + this.attributeValue + " "))
+            {
+                anElement.addAttribute(this.attributeName, anExistingValue + " " + this.attributeValue);
+            }
         }
     }
 
