@@ -128,12 +128,12 @@ public class ReactImageProvider implements ImageProvider<ReactUIComponent>
         return null;
     }
 	/**
-	 * Never returns null in this form, so retrieveImage reaches its miss path only if this method
-	 * is overridden.
+	 * An id with no resource gives null, so retrieveImage records it as a miss.
 	 */
 	public ReactImage load(String anImageId) throws Exception
 	{	
-		return new ReactImage(anImageId);
+		ReactImage anImage = new ReactImage(anImageId);
+		return anImage.getResource() != null ? anImage : null;
 	}
     /**
      * This and the accessors below return null or 0 when neither the image nor the empty fallback

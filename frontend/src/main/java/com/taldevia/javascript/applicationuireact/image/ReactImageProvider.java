@@ -183,9 +183,14 @@ public class ReactImageProvider implements ImageProvider<ReactUIComponent>
 		}
 	}
 
+	/**
+	 * An id with no resource gives null, so it counts as a miss.
+	 */
 	public ReactImage load(String anImageId) throws Exception
 	{
-		return new ReactImage(anImageId);
+		ReactImage anImage = new ReactImage(anImageId);
+		
+		return anImage.getResource() != null ? anImage : null;
 	}
 	
 	public ReactImage getWebImage(String anImageId, boolean returnEmptyIfNotFound) throws Exception
