@@ -17,6 +17,9 @@ import def.js.Uint8Array;
 
 import java.util.function.Consumer;
 
+import jsweet.lang.Async;
+import jsweet.util.Lang;
+
 /**
  * Data access used by the frontend. Most methods lower-case the entity name before calling the
  * REST client, so callers may pass any case. A null name fails at toLowerCase before any request
@@ -115,6 +118,7 @@ public class DataManager implements WSDataManagerInterface {
    * @return a promise on the updated entity
    * @throws Exception
    */
+  @Async
   public Promise<FrontendEntity> add(FrontendEntity aData) throws Exception {
     // Retrieve the entity descriptor
     FrontEndModelEntity aModelEntity = FrontEndModel.getInstance().getEntity(aData.getEntityName());
@@ -140,7 +144,7 @@ public class DataManager implements WSDataManagerInterface {
             // Exists ?
             if (aForeignEntityId != null) {
               // Retrieve the linked object
-              Promise<FrontendEntity> aForeignObject = ReactSession.getSession().getDataManager().get(aFieldForeign.getDestinationEntity().getName(), aForeignEntityId);
+              FrontendEntity aForeignObject = Lang.await(ReactSession.getSession().getDataManager().get(aFieldForeign.getDestinationEntity().getName(), aForeignEntityId));
               // Found ?
               if (aForeignObject == null) {
                 // Not found, clear it anyway
@@ -158,7 +162,7 @@ public class DataManager implements WSDataManagerInterface {
           // Exists ?
           if (aParentEntityId != null) {
             // Retrieve the linked parent
-            Promise<FrontendEntity> aParentObject = ReactSession.getSession().getDataManager().get(aFieldParent.getDestinationEntity().getName(), aParentEntityId);
+            FrontendEntity aParentObject = Lang.await(ReactSession.getSession().getDataManager().get(aFieldParent.getDestinationEntity().getName(), aParentEntityId));
             // Found ?
             if (aParentObject == null) {
               // Failure
