@@ -92,6 +92,8 @@ public class FieldDisplayValueViewChildMultiple extends FieldDisplayValueView {
             ReactStage.getStage().getComponentProvider().addChild(
               FieldDisplayValueViewChildMultiple.this, new Empty("value"));
           }
+          // Force a re-render so the child added after the first render appears
+          FieldDisplayValueViewChildMultiple.this.forceUpdate();
         }
         catch (Exception e) {
           // Notify the error

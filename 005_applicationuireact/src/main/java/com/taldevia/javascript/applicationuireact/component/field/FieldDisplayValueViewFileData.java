@@ -57,6 +57,8 @@ public class FieldDisplayValueViewFileData extends FieldDisplayValueView {
                 aPromise.then(new Consumer<Uint8Array>() {
                     public void accept(final Uint8Array aData) {
                         ReactStage.getStage().getComponentProvider().addChild(aLink, ReactStage.getStage().getComponentProvider().buildImageComponent("data", null, 50, 50, aData));
+                        // Forces a re-render so the thumbnail added after the first render appears.
+                        FieldDisplayValueViewFileData.this.forceUpdate();
                     }
                 });
             } else {

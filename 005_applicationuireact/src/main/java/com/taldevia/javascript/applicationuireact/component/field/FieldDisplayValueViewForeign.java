@@ -56,6 +56,8 @@ public class FieldDisplayValueViewForeign extends FieldDisplayValueView {
                         // promise resolves. Exceptions go to the stage error handler because the
                         // callback cannot throw them.
                         ReactStage.getStage().getComponentProvider().addChild(FieldDisplayValueViewForeign.this, aText);
+                        // Forces a re-render so the text added after the first render appears.
+                        FieldDisplayValueViewForeign.this.forceUpdate();
                     } catch (Exception ee) {
                         ReactStage.getStage().error(ee);
                     }
