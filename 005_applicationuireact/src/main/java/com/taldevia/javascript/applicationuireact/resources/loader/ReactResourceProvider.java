@@ -4,6 +4,7 @@ import com.taldevia.javascript.applicationui.resource.ResourceProvider;
 import com.taldevia.javascript.util.Util;
 import com.taldevia.javascript.util.logger.Logger;
 
+import def.dom.Globals;
 import def.js.JSON;
 
 import java.util.HashMap;
@@ -13,6 +14,21 @@ public class ReactResourceProvider implements ResourceProvider
   private static final Logger logger = Util.getLogger(ReactResourceProvider.class.getName());
 
   private final HashMap<String,def.js.Object> resources = new HashMap<>();
+
+  /**
+   * Loads every resource the page declares in its global "resources" object, one per key.
+   */
+  public ReactResourceProvider()
+  {
+    def.js.Object aResources = (def.js.Object) Globals.window.$get("resources");
+    if(aResources != null)
+    {
+      for(def.js.String aKey : def.js.Object.keys(aResources))
+      {
+        loadResource(aKey.toString(), (def.js.Object) aResources.$get(aKey.toString()));
+      }
+    }
+  }
 
   /**
    * Returns a deep copy of the resource, made through a JSON round trip.
