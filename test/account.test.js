@@ -5,15 +5,12 @@ const assert = require('node:assert');
 const fs = require('node:fs');
 const os = require('node:os');
 const path = require('node:path');
-const { openPage } = require('./page.js');
+const { openPage, startThrough } = require('./page.js');
 const { start } = require('../stubs/server/server.js');
 
 test('my account shows the user; an edit is saved and shown afterwards, even when the backend is slow', async () => {
-  const server = await start({ port: 0 });
   // The stand-in answers the update late, so a user read before the update ends shows the old name.
-  const [handle] = server.listeners('request');
-  server.removeAllListeners('request');
-  server.on('request', (req, res) => setTimeout(() => handle(req, res), /update-user/.test(req.url) ? 300 : 0));
+  const server = await startThrough((req, res, serve) => setTimeout(() => serve(req, res), /update-user/.test(req.url) ? 300 : 0));
   const page = await openPage('#/view.user.login?viewidentifier=view.user.login', { server });
   try {
     await page.logIn('demo@mail.example', 'demo@mail.example');

@@ -2,8 +2,7 @@
 'use strict';
 const { test } = require('node:test');
 const assert = require('node:assert');
-const { openProductList } = require('./page.js');
-const { start } = require('../stubs/server/server.js');
+const { openProductList, startThrough } = require('./page.js');
 
 // Names shown in the list rows, in order.
 const names = (page) => [...page.window.document.querySelectorAll('#root tr#tablerow')]
@@ -61,10 +60,7 @@ test('the list deployed with "+" counts its rows from the first again on the way
 });
 
 test('a row shown in the place of another keeps its own relation when the lookup for the other row ends late', async () => {
-  const server = await start({ port: 0 });
-  const [serve] = server.listeners('request');
-  server.removeAllListeners('request');
-  server.on('request', (req, res) => setTimeout(() => serve(req, res), /^\/backend\/api\/category(-facade)?\/2$/.test(req.url) ? 500 : 0));
+  const server = await startThrough((req, res, serve) => setTimeout(() => serve(req, res), /^\/backend\/api\/category(-facade)?\/2$/.test(req.url) ? 500 : 0));
   const page = await openProductList({ server });
   try {
     page.click('>');

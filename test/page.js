@@ -51,6 +51,15 @@ async function openPage(hash = '', { server, consoleErrors = [] } = {}) {
   return page;
 }
 
+// Starts the backend stand-in with every request handed to the given function, with the stand-in's own handler.
+async function startThrough(handle) {
+  const server = await start({ port: 0 });
+  const [serve] = server.listeners('request');
+  server.removeAllListeners('request');
+  server.on('request', (req, res) => handle(req, res, serve));
+  return server;
+}
+
 // Logs the demo user in (the login form comes pre-filled) and opens the product list from the menu.
 async function openProductList(options) {
   const page = await openPage('#/view.user.login?viewidentifier=view.user.login', options);
@@ -62,4 +71,4 @@ async function openProductList(options) {
   return page;
 }
 
-module.exports = { openPage, openProductList };
+module.exports = { openPage, openProductList, startThrough };

@@ -2,8 +2,7 @@
 'use strict';
 const { test } = require('node:test');
 const assert = require('node:assert');
-const { openPage } = require('./page.js');
-const { start } = require('../stubs/server/server.js');
+const { openPage, startThrough } = require('./page.js');
 
 test('the page starts the program and shows the unlogged home with header, menu and footer', async () => {
   const page = await openPage();
@@ -18,10 +17,7 @@ test('the page starts the program and shows the unlogged home with header, menu 
 
 test('with the backend stopped, the model request fails and the page stays empty', async () => {
   // The page is served, but every call to the backend finds the connection closed.
-  const server = await start({ port: 0 });
-  const [serve] = server.listeners('request');
-  server.removeAllListeners('request');
-  server.on('request', (req, res) => (req.url.startsWith('/backend/') ? req.socket.destroy() : serve(req, res)));
+  const server = await startThrough((req, res, serve) => (req.url.startsWith('/backend/') ? req.socket.destroy() : serve(req, res)));
   const consoleErrors = [];
   const page = await openPage('', { server, consoleErrors });
   try {
@@ -31,11 +27,8 @@ test('with the backend stopped, the model request fails and the page stays empty
 });
 
 test('a language whose label resource holds no labels does not stop the start', async () => {
-  const server = await start({ port: 0 });
-  const [serve] = server.listeners('request');
-  server.removeAllListeners('request');
   const resources = require('node:fs').readFileSync(`${__dirname}/../web/resources.js`, 'utf8');
-  server.on('request', (req, res) => (req.url === '/resources.js'
+  const server = await startThrough((req, res, serve) => (req.url === '/resources.js'
     ? res.end(`${resources}\nresources.label_en = {};\n`) : serve(req, res)));
   const page = await openPage('', { server });
   try {
